@@ -1,0 +1,4 @@
+package com.fenbetia.mixin;
+
+public class SoulboundHopperMixin {
+}

@@ -1,0 +1,39 @@
+package com.fenbetia.structure;
+
+import com.fenbetia.registry.ModStructures;
+import com.mojang.serialization.MapCodec;
+
+import java.util.Optional;
+
+import net.minecraft.class_2338;
+import net.minecraft.class_2902;
+import net.minecraft.class_3195;
+import net.minecraft.class_6626;
+import net.minecraft.class_7151;
+
+public class FrozenSanctumStructure extends class_3195 {
+
+    public static final MapCodec<FrozenSanctumStructure> CODEC = method_42699(FrozenSanctumStructure::new);
+
+    public FrozenSanctumStructure(class_3195.class_7302 config) { super(config); }
+
+    @Override
+    public Optional<class_3195.class_7150> method_38676(class_3195.class_7149 context) {
+        int centreX = context.comp_568().method_33940();
+        int centreZ = context.comp_568().method_33942();
+        int surfaceY = context.comp_562().method_18028(
+            centreX, centreZ, class_2902.class_2903.field_13194,
+            context.comp_569(), context.comp_564()
+        );
+        if (surfaceY < 50) return Optional.empty();
+        class_2338 buildOrigin = new class_2338(centreX, surfaceY, centreZ);
+        return Optional.of(new class_3195.class_7150(buildOrigin, collector -> generatePieces(collector, buildOrigin)));
+    }
+
+    private static void generatePieces(class_6626 collector, class_2338 origin) {
+        collector.method_35462(new FrozenSanctumPiece(origin));
+    }
+
+    @Override
+    public class_7151<?> method_41618() { return ModStructures.FROZEN_CRYSTAL_SANCTUM_TYPE; }
+}
