@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's class_1333 (net.minecraft.class_1333): only what this mod calls.
+package net.minecraft;
+
+import net.minecraft.server.MinecraftServer;
+
+public class class_1333 {
+    public void method_6226(class_1297 p0, float p1, float p2) { } // lookAt
+}

@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's class_1924 (net.minecraft.class_1924): only what this mod calls.
+package net.minecraft;
+
+import net.minecraft.server.MinecraftServer;
+
+public interface class_1924 {
+    default java.util.List method_8390(java.lang.Class p0, class_238 p1, java.util.function.Predicate p2) { return null; } // getEntitiesByClass
+    default java.util.List method_18456() { return null; } // getPlayers
+}

@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's class_1945 (net.minecraft.class_1945): only what this mod calls.
+package net.minecraft;
+
+import net.minecraft.server.MinecraftServer;
+
+public interface class_1945 {
+    default boolean method_8649(class_1297 p0) { return false; } // spawnEntity
+    default boolean method_8652(class_2338 p0, class_2680 p1, int p2) { return false; } // setBlockState
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's class_3324 (net.minecraft.class_3324): only what this mod calls.
+package net.minecraft;
+
+import net.minecraft.server.MinecraftServer;
+
+public class class_3324 {
+    public java.util.List method_14571() { return null; } // getPlayerList
+    public class_3222 method_14602(java.util.UUID p0) { return null; } // getPlayer
+    public void method_43514(class_2561 p0, boolean p1) { } // broadcast
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's class_3448 (net.minecraft.class_3448): only what this mod calls.
+package net.minecraft;
+
+import net.minecraft.server.MinecraftServer;
+
+public class class_3448<T> {
+    public class_3445 method_14956(java.lang.Object p0) { return null; } // getOrCreateStat
+}
