@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's class_1041 (net.minecraft.class_1041): only what this mod calls.
+// Stand-in for Minecraft's Window (net.minecraft.Window): only what this mod calls.
 package net.minecraft;
 
 import net.minecraft.server.MinecraftServer;

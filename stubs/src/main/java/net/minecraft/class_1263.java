@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's class_1263 (net.minecraft.class_1263): only what this mod calls.
+// Stand-in for Minecraft's Inventory (net.minecraft.Inventory): only what this mod calls.
 package net.minecraft;
 
 import net.minecraft.server.MinecraftServer;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's class_1266 (net.minecraft.class_1266): only what this mod calls.
+// Stand-in for Minecraft's LocalDifficulty (net.minecraft.LocalDifficulty): only what this mod calls.
 package net.minecraft;
 
 import net.minecraft.server.MinecraftServer;

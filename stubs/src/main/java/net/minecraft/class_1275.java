@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's class_1275 (net.minecraft.class_1275): only what this mod calls.
+// Stand-in for Minecraft's Nameable (net.minecraft.Nameable): only what this mod calls.
 package net.minecraft;
 
 import net.minecraft.server.MinecraftServer;

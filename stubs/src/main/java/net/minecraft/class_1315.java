@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's class_1315 (net.minecraft.class_1315): only what this mod calls.
+// Stand-in for Minecraft's EntityData (net.minecraft.EntityData): only what this mod calls.
 package net.minecraft;
 
 import net.minecraft.server.MinecraftServer;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's class_1333 (net.minecraft.class_1333): only what this mod calls.
+// Stand-in for Minecraft's LookControl (net.minecraft.LookControl): only what this mod calls.
 package net.minecraft;
 
 import net.minecraft.server.MinecraftServer;

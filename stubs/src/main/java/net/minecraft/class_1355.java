@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's class_1355 (net.minecraft.class_1355): only what this mod calls.
+// Stand-in for Minecraft's GoalSelector (net.minecraft.GoalSelector): only what this mod calls.
 package net.minecraft;
 
 import net.minecraft.server.MinecraftServer;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's class_1542 (net.minecraft.class_1542): only what this mod calls.
+// Stand-in for Minecraft's ItemEntity (net.minecraft.ItemEntity): only what this mod calls.
 package net.minecraft;
 
 import net.minecraft.server.MinecraftServer;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's class_1656 (net.minecraft.class_1656): only what this mod calls.
+// Stand-in for Minecraft's PlayerAbilities (net.minecraft.PlayerAbilities): only what this mod calls.
 package net.minecraft;
 
 import net.minecraft.server.MinecraftServer;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's class_1766 (net.minecraft.class_1766): only what this mod calls.
+// Stand-in for Minecraft's MiningToolItem (net.minecraft.MiningToolItem): only what this mod calls.
 package net.minecraft;
 
 import net.minecraft.server.MinecraftServer;

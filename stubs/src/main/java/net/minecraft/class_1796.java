@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's class_1796 (net.minecraft.class_1796): only what this mod calls.
+// Stand-in for Minecraft's ItemCooldownManager (net.minecraft.ItemCooldownManager): only what this mod calls.
 package net.minecraft;
 
 import net.minecraft.server.MinecraftServer;

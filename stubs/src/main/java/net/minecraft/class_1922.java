@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's class_1922 (net.minecraft.class_1922): only what this mod calls.
+// Stand-in for Minecraft's BlockView (net.minecraft.BlockView): only what this mod calls.
 package net.minecraft;
 
 import net.minecraft.server.MinecraftServer;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's class_1924 (net.minecraft.class_1924): only what this mod calls.
+// Stand-in for Minecraft's EntityView (net.minecraft.EntityView): only what this mod calls.
 package net.minecraft;
 
 import net.minecraft.server.MinecraftServer;

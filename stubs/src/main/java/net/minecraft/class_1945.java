@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's class_1945 (net.minecraft.class_1945): only what this mod calls.
+// Stand-in for Minecraft's ModifiableWorld (net.minecraft.ModifiableWorld): only what this mod calls.
 package net.minecraft;
 
 import net.minecraft.server.MinecraftServer;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's class_2172 (net.minecraft.class_2172): only what this mod calls.
+// Stand-in for Minecraft's CommandSource (net.minecraft.CommandSource): only what this mod calls.
 package net.minecraft;
 
 import net.minecraft.server.MinecraftServer;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's class_2350 (net.minecraft.class_2350): only what this mod calls.
+// Stand-in for Minecraft's Direction (net.minecraft.Direction): only what this mod calls.
 package net.minecraft;
 
 import net.minecraft.server.MinecraftServer;

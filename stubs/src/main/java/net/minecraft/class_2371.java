@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's class_2371 (net.minecraft.class_2371): only what this mod calls.
+// Stand-in for Minecraft's DefaultedList (net.minecraft.DefaultedList): only what this mod calls.
 package net.minecraft;
 
 import net.minecraft.server.MinecraftServer;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's class_2382 (net.minecraft.class_2382): only what this mod calls.
+// Stand-in for Minecraft's Vec3i (net.minecraft.Vec3i): only what this mod calls.
 package net.minecraft;
 
 import net.minecraft.server.MinecraftServer;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's class_2394 (net.minecraft.class_2394): only what this mod calls.
+// Stand-in for Minecraft's ParticleEffect (net.minecraft.ParticleEffect): only what this mod calls.
 package net.minecraft;
 
 import net.minecraft.server.MinecraftServer;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's class_2520 (net.minecraft.class_2520): only what this mod calls.
+// Stand-in for Minecraft's NbtElement (net.minecraft.NbtElement): only what this mod calls.
 package net.minecraft;
 
 import net.minecraft.server.MinecraftServer;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's class_2540 (net.minecraft.class_2540): only what this mod calls.
+// Stand-in for Minecraft's PacketByteBuf (net.minecraft.PacketByteBuf): only what this mod calls.
 package net.minecraft;
 
 import net.minecraft.server.MinecraftServer;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's class_2586 (net.minecraft.class_2586): only what this mod calls.
+// Stand-in for Minecraft's BlockEntity (net.minecraft.BlockEntity): only what this mod calls.
 package net.minecraft;
 
 import net.minecraft.server.MinecraftServer;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's class_2596 (net.minecraft.class_2596): only what this mod calls.
+// Stand-in for Minecraft's Packet (net.minecraft.Packet): only what this mod calls.
 package net.minecraft;
 
 import net.minecraft.server.MinecraftServer;

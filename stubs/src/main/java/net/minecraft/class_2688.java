@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's class_2688 (net.minecraft.class_2688): only what this mod calls.
+// Stand-in for Minecraft's State (net.minecraft.State): only what this mod calls.
 package net.minecraft;
 
 import net.minecraft.server.MinecraftServer;

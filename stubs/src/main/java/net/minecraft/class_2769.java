@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's class_2769 (net.minecraft.class_2769): only what this mod calls.
+// Stand-in for Minecraft's Property (net.minecraft.Property): only what this mod calls.
 package net.minecraft;
 
 import net.minecraft.server.MinecraftServer;

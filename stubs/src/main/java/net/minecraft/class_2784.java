@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's class_2784 (net.minecraft.class_2784): only what this mod calls.
+// Stand-in for Minecraft's WorldBorder (net.minecraft.WorldBorder): only what this mod calls.
 package net.minecraft;
 
 import net.minecraft.server.MinecraftServer;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's class_2791 (net.minecraft.class_2791): only what this mod calls.
+// Stand-in for Minecraft's Chunk (net.minecraft.Chunk): only what this mod calls.
 package net.minecraft;
 
 import net.minecraft.server.MinecraftServer;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's class_2802 (net.minecraft.class_2802): only what this mod calls.
+// Stand-in for Minecraft's ChunkManager (net.minecraft.ChunkManager): only what this mod calls.
 package net.minecraft;
 
 import net.minecraft.server.MinecraftServer;

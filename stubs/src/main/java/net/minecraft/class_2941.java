@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's class_2941 (net.minecraft.class_2941): only what this mod calls.
+// Stand-in for Minecraft's TrackedDataHandler (net.minecraft.TrackedDataHandler): only what this mod calls.
 package net.minecraft;
 
 import net.minecraft.server.MinecraftServer;

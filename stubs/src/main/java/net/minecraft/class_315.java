@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's class_315 (net.minecraft.class_315): only what this mod calls.
+// Stand-in for Minecraft's GameOptions (net.minecraft.GameOptions): only what this mod calls.
 package net.minecraft;
 
 import net.minecraft.server.MinecraftServer;

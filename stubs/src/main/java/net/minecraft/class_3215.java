@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's class_3215 (net.minecraft.class_3215): only what this mod calls.
+// Stand-in for Minecraft's ServerChunkManager (net.minecraft.ServerChunkManager): only what this mod calls.
 package net.minecraft;
 
 import net.minecraft.server.MinecraftServer;

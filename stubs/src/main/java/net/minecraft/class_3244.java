@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's class_3244 (net.minecraft.class_3244): only what this mod calls.
+// Stand-in for Minecraft's ServerPlayNetworkHandler (net.minecraft.ServerPlayNetworkHandler): only what this mod calls.
 package net.minecraft;
 
 import net.minecraft.server.MinecraftServer;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's class_3324 (net.minecraft.class_3324): only what this mod calls.
+// Stand-in for Minecraft's PlayerManager (net.minecraft.PlayerManager): only what this mod calls.
 package net.minecraft;
 
 import net.minecraft.server.MinecraftServer;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's class_339 (net.minecraft.class_339): only what this mod calls.
+// Stand-in for Minecraft's ClickableWidget (net.minecraft.ClickableWidget): only what this mod calls.
 package net.minecraft;
 
 import net.minecraft.server.MinecraftServer;

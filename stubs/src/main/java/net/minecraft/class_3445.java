@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's class_3445 (net.minecraft.class_3445): only what this mod calls.
+// Stand-in for Minecraft's Stat (net.minecraft.Stat): only what this mod calls.
 package net.minecraft;
 
 import net.minecraft.server.MinecraftServer;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's class_3448 (net.minecraft.class_3448): only what this mod calls.
+// Stand-in for Minecraft's StatType (net.minecraft.StatType): only what this mod calls.
 package net.minecraft;
 
 import net.minecraft.server.MinecraftServer;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's class_3610 (net.minecraft.class_3610): only what this mod calls.
+// Stand-in for Minecraft's FluidState (net.minecraft.FluidState): only what this mod calls.
 package net.minecraft;
 
 import net.minecraft.server.MinecraftServer;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's class_364 (net.minecraft.class_364): only what this mod calls.
+// Stand-in for Minecraft's Element (net.minecraft.Element): only what this mod calls.
 package net.minecraft;
 
 import net.minecraft.server.MinecraftServer;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's class_3879 (net.minecraft.class_3879): only what this mod calls.
+// Stand-in for Minecraft's Model (net.minecraft.Model): only what this mod calls.
 package net.minecraft;
 
 import net.minecraft.server.MinecraftServer;

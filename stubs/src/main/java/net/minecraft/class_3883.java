@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's class_3883 (net.minecraft.class_3883): only what this mod calls.
+// Stand-in for Minecraft's FeatureRendererContext (net.minecraft.FeatureRendererContext): only what this mod calls.
 package net.minecraft;
 
 import net.minecraft.server.MinecraftServer;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's class_4068 (net.minecraft.class_4068): only what this mod calls.
+// Stand-in for Minecraft's Drawable (net.minecraft.Drawable): only what this mod calls.
 package net.minecraft;
 
 import net.minecraft.server.MinecraftServer;

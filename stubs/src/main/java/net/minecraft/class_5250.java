@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's class_5250 (net.minecraft.class_5250): only what this mod calls.
+// Stand-in for Minecraft's MutableText (net.minecraft.MutableText): only what this mod calls.
 package net.minecraft;
 
 import net.minecraft.server.MinecraftServer;

@@ -3,5 +3,5 @@ package net.minecraft;
 
 import net.minecraft.server.MinecraftServer;
 
-public interface class_5281 {
+public interface class_5281 extends class_5425 {
 }

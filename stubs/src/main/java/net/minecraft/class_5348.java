@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's class_5348 (net.minecraft.class_5348): only what this mod calls.
+// Stand-in for Minecraft's StringVisitable (net.minecraft.StringVisitable): only what this mod calls.
 package net.minecraft;
 
 import net.minecraft.server.MinecraftServer;

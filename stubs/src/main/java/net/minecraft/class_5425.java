@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's class_5425 (net.minecraft.class_5425): only what this mod calls.
+// Stand-in for Minecraft's ServerWorldAccess (net.minecraft.ServerWorldAccess): only what this mod calls.
 package net.minecraft;
 
 import net.minecraft.server.MinecraftServer;
 
-public interface class_5425 {
+public interface class_5425 extends class_1936 {
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's class_5539 (net.minecraft.class_5539): only what this mod calls.
+// Stand-in for Minecraft's HeightLimitView (net.minecraft.HeightLimitView): only what this mod calls.
 package net.minecraft;
 
 import net.minecraft.server.MinecraftServer;

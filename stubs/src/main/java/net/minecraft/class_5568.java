@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's class_5568 (net.minecraft.class_5568): only what this mod calls.
+// Stand-in for Minecraft's EntityLike (net.minecraft.EntityLike): only what this mod calls.
 package net.minecraft;
 
 import net.minecraft.server.MinecraftServer;

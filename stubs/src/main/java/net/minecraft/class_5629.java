@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's class_5629 (net.minecraft.class_5629): only what this mod calls.
+// Stand-in for Minecraft's PlayerAssociatedNetworkHandler (net.minecraft.PlayerAssociatedNetworkHandler): only what this mod calls.
 package net.minecraft;
 
 import net.minecraft.server.MinecraftServer;

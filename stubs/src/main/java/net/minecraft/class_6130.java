@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's class_6130 (net.minecraft.class_6130): only what this mod calls.
+// Stand-in for Minecraft's StructurePiecesHolder (net.minecraft.StructurePiecesHolder): only what this mod calls.
 package net.minecraft;
 
 import net.minecraft.server.MinecraftServer;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's class_7138 (net.minecraft.class_7138): only what this mod calls.
+// Stand-in for Minecraft's NoiseConfig (net.minecraft.NoiseConfig): only what this mod calls.
 package net.minecraft;
 
 import net.minecraft.server.MinecraftServer;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's class_8021 (net.minecraft.class_8021): only what this mod calls.
+// Stand-in for Minecraft's Widget (net.minecraft.Widget): only what this mod calls.
 package net.minecraft;
 
 import net.minecraft.server.MinecraftServer;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's class_8109 (net.minecraft.class_8109): only what this mod calls.
+// Stand-in for Minecraft's DamageSources (net.minecraft.DamageSources): only what this mod calls.
 package net.minecraft;
 
 import net.minecraft.server.MinecraftServer;

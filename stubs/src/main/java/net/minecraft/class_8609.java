@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's class_8609 (net.minecraft.class_8609): only what this mod calls.
+// Stand-in for Minecraft's ServerCommonNetworkHandler (net.minecraft.ServerCommonNetworkHandler): only what this mod calls.
 package net.minecraft;
 
 import net.minecraft.server.MinecraftServer;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's class_9141 (net.minecraft.class_9141): only what this mod calls.
+// Stand-in for Minecraft's PacketDecoder (net.minecraft.PacketDecoder): only what this mod calls.
 package net.minecraft;
 
 import net.minecraft.server.MinecraftServer;

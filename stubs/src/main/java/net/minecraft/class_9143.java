@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's class_9143 (net.minecraft.class_9143): only what this mod calls.
+// Stand-in for Minecraft's ValueFirstEncoder (net.minecraft.ValueFirstEncoder): only what this mod calls.
 package net.minecraft;
 
 import net.minecraft.server.MinecraftServer;

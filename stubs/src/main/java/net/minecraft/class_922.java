@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's class_922 (net.minecraft.class_922): only what this mod calls.
+// Stand-in for Minecraft's LivingEntityRenderer (net.minecraft.LivingEntityRenderer): only what this mod calls.
 package net.minecraft;
 
 import net.minecraft.server.MinecraftServer;

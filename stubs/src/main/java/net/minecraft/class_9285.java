@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's class_9285 (net.minecraft.class_9285): only what this mod calls.
+// Stand-in for Minecraft's AttributeModifiersComponent (net.minecraft.AttributeModifiersComponent): only what this mod calls.
 package net.minecraft;
 
 import net.minecraft.server.MinecraftServer;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's class_9331 (net.minecraft.class_9331): only what this mod calls.
+// Stand-in for Minecraft's ComponentType (net.minecraft.ComponentType): only what this mod calls.
 package net.minecraft;
 
 import net.minecraft.server.MinecraftServer;
