@@ -1,16 +1,72 @@
 // Stand-in for Minecraft's PlayerEntity (net.minecraft.entity.player.PlayerEntity): only what this mod calls.
 package net.minecraft;
 
-import net.minecraft.server.MinecraftServer;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 public abstract class class_1657 extends class_1309 {
-    public void method_7259(class_3445 p0) { } // incrementStat
-    public class_1542 method_7328(class_1799 p0, boolean p1) { return null; } // dropItem
-    public boolean method_7337() { return false; } // isCreative
-    public void method_7353(class_2561 p0, boolean p1) { } // sendMessage
-    public void method_7355() { } // sendAbilitiesUpdate
-    public class_1796 method_7357() { return null; } // getItemCooldownManager
-    public class_1661 method_31548() { return null; } // getInventory
-    public class_1656 method_31549() { return null; } // getAbilities
+    private final class_1661 inventory;
+    private final class_1656 abilities;
+    private final class_1796 cooldowns;
+    public final class_1723 field_7498; // playerScreenHandler
     public class_1703 field_7512; // currentScreenHandler
+    private final String name;
+    public int permissionLevel = 0;
+    public boolean creative;
+    /** Chat lines and action-bar lines received, in order. */
+    public final List<String> chat = new ArrayList<>(), actionBar = new ArrayList<>();
+    public final Map<class_3445<?>, Integer> stats = new HashMap<>();
+
+    protected class_1657(class_1937 world, String name) {
+        super(class_1299.field_6097, world);
+        this.name = name;
+        this.inventory = new class_1661(this);
+        this.abilities = new class_1656();
+        this.cooldowns = new class_1796();
+        this.field_7498 = new class_1723(inventory, !world.field_9236, this);
+        this.field_7512 = field_7498;
+    }
+
+    /** The in-process client's player: shares the server player's inventory, abilities and cooldowns. */
+    protected class_1657(class_1937 world, class_1657 mirrored) {
+        super(class_1299.field_6097, world);
+        this.name = mirrored.name;
+        this.inventory = mirrored.inventory;
+        this.abilities = mirrored.abilities;
+        this.cooldowns = mirrored.cooldowns;
+        this.field_7498 = mirrored.field_7498;
+        this.field_7512 = field_7498;
+    }
+
+    public class_1661 method_31548() { return inventory; } // getInventory
+    @Override public class_1799 method_6047() { return inventory.method_7391(); } // getMainHandStack
+    @Override public Iterable<class_1799> method_5661() { return inventory.field_7548; } // getArmorItems
+    public class_1656 method_31549() { return abilities; } // getAbilities
+    public class_1796 method_7357() { return cooldowns; } // getItemCooldownManager
+    public boolean method_7337() { return creative; } // isCreative
+    public boolean method_7325() { return false; } // isSpectator
+    public void method_7355() { } // sendAbilitiesUpdate (the client shares these abilities)
+    public void method_7259(class_3445<?> stat) { stats.merge(stat, 1, Integer::sum); } // incrementStat
+    @Override public class_2561 method_5477() { return class_2561.method_43470(name); } // getName
+    @Override public boolean method_5687(int level) { return permissionLevel >= level; } // hasPermissionLevel
+
+    public void method_7353(class_2561 message, boolean overlay) { // sendMessage
+        (overlay ? actionBar : chat).add(message.getString());
+    }
+    public class_1542 method_7328(class_1799 stack, boolean retainOwnership) { // dropItem
+        if (stack.method_7960()) return null;
+        class_1542 item = new class_1542(method_37908(), method_23317(), method_23320() - 0.3, method_23321(), stack);
+        method_37908().method_8649(item);
+        return item;
+    }
+
+    /** The host's attack: damage by the attack-damage attribute, then the held item's post-hit hook. */
+    public void method_7324(class_1297 target) { // attack
+        class_1799 stack = method_6047();
+        float amount = (float) method_26825(class_5134.field_23721);
+        if (target.method_5643(method_48923().method_48802(this), amount) && target instanceof class_1309 living)
+            stack.method_7909().method_7873(stack, living, this);
+    }
 }

@@ -1,7 +1,6 @@
-// Stand-in for Minecraft's CommandSource (net.minecraft.CommandSource): only what this mod calls.
+// Stand-in for Minecraft's CommandSource (net.minecraft.command.CommandSource): only what this mod calls.
 package net.minecraft;
 
-import net.minecraft.server.MinecraftServer;
-
 public interface class_2172 {
+    boolean method_9259(int level); // hasPermissionLevel
 }

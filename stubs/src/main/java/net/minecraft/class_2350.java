@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's Direction (net.minecraft.Direction): only what this mod calls.
+// Stand-in for Minecraft's Direction (net.minecraft.util.math.Direction): only what this mod calls.
 package net.minecraft;
 
-import net.minecraft.server.MinecraftServer;
-
 public enum class_2350 {
-    ;
+    field_11033, // DOWN
+    field_11036 // UP
 }

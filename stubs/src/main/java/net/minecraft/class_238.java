@@ -1,10 +1,37 @@
 // Stand-in for Minecraft's Box (net.minecraft.util.math.Box): only what this mod calls.
 package net.minecraft;
 
-import net.minecraft.server.MinecraftServer;
-
 public class class_238 {
-    public class_238 method_1009(double p0, double p1, double p2) { return null; } // expand
-    public class_238 method_1014(double p0) { return null; } // expand
-    public static class_238 method_30048(class_243 p0, double p1, double p2, double p3) { return null; } // of
+    public final double field_1323, field_1322, field_1321, field_1320, field_1325, field_1324; // minX, minY, minZ, maxX, maxY, maxZ
+
+    public class_238(double x1, double y1, double z1, double x2, double y2, double z2) {
+        field_1323 = Math.min(x1, x2); field_1322 = Math.min(y1, y2); field_1321 = Math.min(z1, z2);
+        field_1320 = Math.max(x1, x2); field_1325 = Math.max(y1, y2); field_1324 = Math.max(z1, z2);
+    }
+    public class_238(class_2338 pos) {
+        this(pos.method_10263(), pos.method_10264(), pos.method_10260(), pos.method_10263() + 1, pos.method_10264() + 1, pos.method_10260() + 1);
+    }
+    public class_238(class_243 a, class_243 b) { this(a.field_1352, a.field_1351, a.field_1350, b.field_1352, b.field_1351, b.field_1350); }
+
+    public static class_238 method_30048(class_243 c, double w, double h, double d) { // of
+        return new class_238(c.field_1352 - w / 2, c.field_1351 - h / 2, c.field_1350 - d / 2, c.field_1352 + w / 2, c.field_1351 + h / 2, c.field_1350 + d / 2);
+    }
+    public class_238 method_1009(double x, double y, double z) { // expand
+        return new class_238(field_1323 - x, field_1322 - y, field_1321 - z, field_1320 + x, field_1325 + y, field_1324 + z);
+    }
+    public class_238 method_1014(double v) { return method_1009(v, v, v); } // expand
+    public class_238 method_989(double x, double y, double z) { // offset
+        return new class_238(field_1323 + x, field_1322 + y, field_1321 + z, field_1320 + x, field_1325 + y, field_1324 + z);
+    }
+    public boolean method_994(class_238 o) { // intersects
+        return field_1323 < o.field_1320 && field_1320 > o.field_1323 && field_1322 < o.field_1325 && field_1325 > o.field_1322
+                && field_1321 < o.field_1324 && field_1324 > o.field_1321;
+    }
+    public boolean method_1006(class_243 p) { // contains
+        return p.field_1352 >= field_1323 && p.field_1352 < field_1320 && p.field_1351 >= field_1322 && p.field_1351 < field_1325
+                && p.field_1350 >= field_1321 && p.field_1350 < field_1324;
+    }
+    public class_243 method_1005() { // getCenter
+        return new class_243((field_1323 + field_1320) / 2, (field_1322 + field_1325) / 2, (field_1321 + field_1324) / 2);
+    }
 }

@@ -1,12 +1,17 @@
 // Stand-in for Minecraft's HitResult (net.minecraft.util.hit.HitResult): only what this mod calls.
 package net.minecraft;
 
-import net.minecraft.server.MinecraftServer;
-
 public abstract class class_239 {
-    public class_239.class_240 method_17783() { return null; } // getType
-    public class_243 method_17784() { return null; } // getPos
+    protected final class_243 pos;
+
+    protected class_239(class_243 pos) { this.pos = pos; }
+
+    public class_243 method_17784() { return pos; } // getPos
+    public abstract class_240 method_17783(); // getType
+
+    // Type
     public enum class_240 {
-        field_1332;
+        field_1333, // MISS
+        field_1332 // BLOCK
     }
 }

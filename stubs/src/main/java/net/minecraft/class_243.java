@@ -1,26 +1,39 @@
 // Stand-in for Minecraft's Vec3d (net.minecraft.util.math.Vec3d): only what this mod calls.
 package net.minecraft;
 
-import net.minecraft.server.MinecraftServer;
-
 public class class_243 {
-    public class_243 method_1019(class_243 p0) { return null; } // add
-    public class_243 method_1020(class_243 p0) { return null; } // subtract
-    public class_243 method_1021(double p0) { return null; } // multiply
-    public double method_1022(class_243 p0) { return 0; } // distanceTo
-    public double method_1025(class_243 p0) { return 0; } // squaredDistanceTo
-    public double method_1026(class_243 p0) { return 0; } // dotProduct
-    public double method_1027() { return 0; } // lengthSquared
-    public class_243 method_1029() { return null; } // normalize
-    public static class_243 method_1030(float p0, float p1) { return null; } // fromPolar
-    public class_243 method_1031(double p0, double p1, double p2) { return null; } // add
-    public double method_1033() { return 0; } // length
-    public class_243 method_18805(double p0, double p1, double p2) { return null; } // multiply
-    public static class_243 method_24953(class_2382 p0) { return null; } // ofCenter
-    public double method_37267() { return 0; } // horizontalLength
-    public double method_37268() { return 0; } // horizontalLengthSquared
-    public double field_1350; // z
-    public double field_1351; // y
-    public double field_1352; // x
-    public static final class_243 field_1353; // ZERO
+    public static final class_243 field_1353 = new class_243(0, 0, 0); // ZERO
+    public final double field_1352; // x
+    public final double field_1351; // y
+    public final double field_1350; // z
+
+    public class_243(double x, double y, double z) { field_1352 = x; field_1351 = y; field_1350 = z; }
+
+    public class_243 method_1019(class_243 o) { return method_1031(o.field_1352, o.field_1351, o.field_1350); } // add
+    public class_243 method_1031(double x, double y, double z) { return new class_243(field_1352 + x, field_1351 + y, field_1350 + z); } // add
+    public class_243 method_1020(class_243 o) { return method_1031(-o.field_1352, -o.field_1351, -o.field_1350); } // subtract
+    public class_243 method_1021(double f) { return method_18805(f, f, f); } // multiply
+    public class_243 method_18805(double x, double y, double z) { return new class_243(field_1352 * x, field_1351 * y, field_1350 * z); } // multiply
+    public double method_1025(class_243 o) { return method_1020(o).method_1027(); } // squaredDistanceTo
+    public double method_1022(class_243 o) { return Math.sqrt(method_1025(o)); } // distanceTo
+    public double method_1026(class_243 o) { return field_1352 * o.field_1352 + field_1351 * o.field_1351 + field_1350 * o.field_1350; } // dotProduct
+    public double method_1027() { return method_1026(this); } // lengthSquared
+    public double method_1033() { return Math.sqrt(method_1027()); } // length
+    public double method_37268() { return field_1352 * field_1352 + field_1350 * field_1350; } // horizontalLengthSquared
+    public double method_37267() { return Math.sqrt(method_37268()); } // horizontalLength
+    public class_243 method_1029() { // normalize
+        double l = method_1033();
+        return l < 1.0E-4 ? field_1353 : method_1021(1.0 / l);
+    }
+    public static class_243 method_1030(float pitch, float yaw) { // fromPolar
+        double p = Math.toRadians(pitch), y = Math.toRadians(yaw);
+        return new class_243(-Math.sin(y) * Math.cos(p), -Math.sin(p), Math.cos(y) * Math.cos(p));
+    }
+    public static class_243 method_24953(class_2382 v) { return new class_243(v.method_10263() + 0.5, v.method_10264() + 0.5, v.method_10260() + 0.5); } // ofCenter
+
+    @Override public boolean equals(Object o) {
+        return o instanceof class_243 v && v.field_1352 == field_1352 && v.field_1351 == field_1351 && v.field_1350 == field_1350;
+    }
+    @Override public int hashCode() { return java.util.Objects.hash(field_1352, field_1351, field_1350); }
+    @Override public String toString() { return "(" + field_1352 + ", " + field_1351 + ", " + field_1350 + ")"; }
 }

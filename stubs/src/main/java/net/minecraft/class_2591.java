@@ -1,7 +1,22 @@
 // Stand-in for Minecraft's BlockEntityType (net.minecraft.block.entity.BlockEntityType): only what this mod calls.
 package net.minecraft;
 
-import net.minecraft.server.MinecraftServer;
+import java.util.Set;
 
 public class class_2591<T extends class_2586> {
+    private final class_2591.class_5559<? extends T> factory;
+    private final Set<class_2248> blocks;
+
+    public class_2591(class_2591.class_5559<? extends T> factory, Set<class_2248> blocks) {
+        this.factory = factory;
+        this.blocks = Set.copyOf(blocks);
+    }
+
+    public T method_11032(class_2338 pos, class_2680 state) { return factory.create(pos, state); } // instantiate
+    public boolean method_20526(class_2680 state) { return blocks.contains(state.method_26204()); } // supports
+
+    @FunctionalInterface
+    public interface class_5559<T extends class_2586> { // BlockEntityFactory
+        T create(class_2338 pos, class_2680 state);
+    }
 }

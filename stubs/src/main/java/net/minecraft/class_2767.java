@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's PlaySoundS2CPacket (net.minecraft.network.packet.s2c.play.PlaySoundS2CPacket): only what this mod calls.
 package net.minecraft;
 
-import net.minecraft.server.MinecraftServer;
-
-public class class_2767 implements class_2596 {
+public record class_2767(class_6880<class_3414> sound, class_3419 category, double x, double y, double z, float volume, float pitch, long seed)
+        implements class_2596 {
 }

@@ -1,10 +1,19 @@
-// Stand-in for Minecraft's PlayerManager (net.minecraft.PlayerManager): only what this mod calls.
+// Stand-in for Minecraft's PlayerManager (net.minecraft.server.PlayerManager): only what this mod calls.
 package net.minecraft;
 
-import net.minecraft.server.MinecraftServer;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
 
 public class class_3324 {
-    public java.util.List method_14571() { return null; } // getPlayerList
-    public class_3222 method_14602(java.util.UUID p0) { return null; } // getPlayer
-    public void method_43514(class_2561 p0, boolean p1) { } // broadcast
+    private final List<class_3222> players = new ArrayList<>();
+
+    public List<class_3222> method_14571() { return players; } // getPlayerList
+    public class_3222 method_14602(UUID uuid) { // getPlayer
+        for (class_3222 p : players) if (p.method_5667().equals(uuid)) return p;
+        return null;
+    }
+    public void method_43514(class_2561 message, boolean overlay) { // broadcast
+        for (class_3222 p : players) p.method_7353(message, overlay);
+    }
 }

@@ -1,7 +1,5 @@
-// Stand-in for Minecraft's Stat (net.minecraft.Stat): only what this mod calls.
+// Stand-in for Minecraft's Stat (net.minecraft.stat.Stat): only what this mod calls.
 package net.minecraft;
 
-import net.minecraft.server.MinecraftServer;
-
-public class class_3445<T> {
+public record class_3445<T>(class_3448<T> type, T value) {
 }

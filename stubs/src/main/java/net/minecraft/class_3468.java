@@ -1,8 +1,6 @@
 // Stand-in for Minecraft's Stats (net.minecraft.stat.Stats): only what this mod calls.
 package net.minecraft;
 
-import net.minecraft.server.MinecraftServer;
-
 public class class_3468 {
-    public static final class_2960 field_15372 = null;
+    public static final class_3448<class_1792> field_15372 = new class_3448<>(); // USED
 }

@@ -1,8 +1,22 @@
-// Stand-in for Minecraft's FluidState (net.minecraft.FluidState): only what this mod calls.
+// Stand-in for Minecraft's FluidState (net.minecraft.fluid.FluidState): only what this mod calls.
 package net.minecraft;
 
-import net.minecraft.server.MinecraftServer;
+import java.util.Set;
 
 public class class_3610 {
-    public boolean method_15767(class_6862 p0) { return false; } // isIn
+    public static final class_3610 EMPTY = new class_3610("empty", Set.of());
+
+    private final String fluid;
+    private final Set<class_6862<?>> tags;
+
+    public class_3610(String fluid, Set<class_6862<?>> tags) {
+        this.fluid = fluid;
+        this.tags = Set.copyOf(tags);
+    }
+
+    public boolean method_15767(class_6862<?> tag) { return tags.contains(tag); } // isIn
+    public boolean method_15769() { return this == EMPTY; } // isEmpty
+
+    @Override
+    public String toString() { return "FluidState{" + fluid + "}"; }
 }

@@ -1,12 +1,24 @@
 // Stand-in for Minecraft's Random (net.minecraft.util.math.random.Random): only what this mod calls.
 package net.minecraft;
 
-import net.minecraft.server.MinecraftServer;
-
 public interface class_5819 {
-    default int method_43048(int p0) { return 0; } // nextInt
-    default long method_43055() { return 0; } // nextLong
-    default boolean method_43056() { return false; } // nextBoolean
-    default float method_43057() { return 0; } // nextFloat
-    default double method_43058() { return 0; } // nextDouble
+    int method_43048(int bound); // nextInt
+    long method_43055(); // nextLong
+    boolean method_43056(); // nextBoolean
+    float method_43057(); // nextFloat
+    double method_43058(); // nextDouble
+    double method_43059(); // nextGaussian
+
+    static class_5819 method_43053(long seed) { // create
+        java.util.Random r = new java.util.Random(seed);
+        return new class_5819() {
+            public int method_43048(int bound) { return r.nextInt(bound); }
+            public long method_43055() { return r.nextLong(); }
+            public boolean method_43056() { return r.nextBoolean(); }
+            public float method_43057() { return r.nextFloat(); }
+            public double method_43058() { return r.nextDouble(); }
+            public double method_43059() { return r.nextGaussian(); }
+        };
+    }
+    static class_5819 method_43047() { return method_43053(System.nanoTime()); } // create
 }

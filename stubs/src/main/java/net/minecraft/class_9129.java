@@ -1,7 +1,5 @@
-// Stand-in for Minecraft's RegistryByteBuf (net.minecraft.network.RegistryByteBuf): only what this mod calls.
+// Stand-in for Minecraft's RegistryByteBuf (net.minecraft.network.RegistryByteBuf): the buffer play payloads are written to.
 package net.minecraft;
-
-import net.minecraft.server.MinecraftServer;
 
 public class class_9129 extends class_2540 {
 }

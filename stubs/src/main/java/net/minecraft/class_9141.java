@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's PacketDecoder (net.minecraft.PacketDecoder): only what this mod calls.
+// Stand-in for Minecraft's PacketDecoder (net.minecraft.network.codec.PacketDecoder): reads a value from a buffer.
 package net.minecraft;
 
-import net.minecraft.server.MinecraftServer;
-
+@FunctionalInterface
 public interface class_9141<B, T> {
+    T decode(B buf);
 }

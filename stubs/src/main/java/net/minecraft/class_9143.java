@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's ValueFirstEncoder (net.minecraft.ValueFirstEncoder): only what this mod calls.
+// Stand-in for Minecraft's ValueFirstEncoder (net.minecraft.network.codec.ValueFirstEncoder): writes a value to a buffer, value first.
 package net.minecraft;
 
-import net.minecraft.server.MinecraftServer;
-
+@FunctionalInterface
 public interface class_9143<O, T> {
+    void encode(T value, O buf);
 }

@@ -1,0 +1,152 @@
+// Stand-in for Fabric Loader and an integrated game: loads the mod from fabric.mod.json, creates the server and its worlds,
+// connects one in-process player, ticks, and runs each line of standard input as a command of the player.
+package net.fabricmc.loader.host;
+
+import java.io.*;
+import java.nio.charset.StandardCharsets;
+import java.util.*;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import net.fabricmc.api.ClientModInitializer;
+import net.fabricmc.api.ModInitializer;
+import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
+import net.fabricmc.fabric.api.command.v2.CommandRegistrationCallback;
+import net.fabricmc.fabric.api.entity.event.v1.ServerPlayerEvents;
+import net.fabricmc.fabric.api.event.lifecycle.v1.ServerLifecycleEvents;
+import net.fabricmc.fabric.impl.networking.Connection;
+import net.minecraft.*;
+import net.minecraft.server.MinecraftServer;
+
+public final class Launcher {
+    public static final class_5321<class_1937> CELESTIAL_REALM =
+            class_5321.method_29179(class_7924.field_41223, class_2960.method_60655("fenbetia", "celestial_realm"));
+    private static boolean modLoaded;
+
+    public final MinecraftServer server;
+    public final class_310 client;
+    public final class_2170 commands = new class_2170();
+    public class_3222 player;
+    private final PrintStream out;
+    private int chatShown, barShown;
+    private String lastScreenText = "";
+
+    private Launcher(File runDir, PrintStream out) {
+        this.out = out;
+        loadMod();
+        server = new MinecraftServer(runDir);
+        server.addWorld(class_1937.field_25179, 64, key("minecraft", "plains"));
+        server.addWorld(class_1937.field_25180, 32, key("minecraft", "nether_wastes"));
+        server.addWorld(CELESTIAL_REALM, -64, key("fenbetia", "celestial_glade"));
+        CommandRegistrationCallback.EVENT.invoker().register(commands.method_9235(), null, null);
+        client = new class_310();
+        class_3218 overworld = server.method_30002();
+        player = new class_3222(server, overworld, "Player");
+        player.method_5808(0.5, overworld.method_8624(class_2902.class_2903.field_13203, 0, 0), 0.5, 0, 0);
+        player.permissionLevel = 4;
+        server.method_3760().method_14571().add(player);
+        client.field_1687 = new class_638(() -> player.method_37908());
+        client.field_1724 = new class_746(client.field_1687, player);
+        Connection.connect(player, client);
+        ServerLifecycleEvents.SERVER_STARTED.invoker().onServerStarted(server);
+        overworld.method_8649(player);
+    }
+
+    private static class_5321<class_1959> key(String ns, String path) {
+        return class_5321.method_29179(class_7924.field_41236, class_2960.method_60655(ns, path));
+    }
+
+    /** Reads fabric.mod.json and calls every main, then every client entrypoint (once per JVM, as a loader does). */
+    private static synchronized void loadMod() {
+        if (modLoaded) return;
+        modLoaded = true;
+        try (InputStream in = Launcher.class.getResourceAsStream("/fabric.mod.json")) {
+            JsonObject entry = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonObject("entrypoints");
+            for (JsonElement e : entry.getAsJsonArray("main"))
+                ((ModInitializer) Class.forName(e.getAsString()).getDeclaredConstructor().newInstance()).onInitialize();
+            if (entry.has("client"))
+                for (JsonElement e : entry.getAsJsonArray("client"))
+                    ((ClientModInitializer) Class.forName(e.getAsString()).getDeclaredConstructor().newInstance()).onInitializeClient();
+            try (InputStream lang = Launcher.class.getResourceAsStream("/assets/fenbetia/lang/en_us.json")) {
+                if (lang != null)
+                    JsonParser.parseReader(new InputStreamReader(lang, StandardCharsets.UTF_8)).getAsJsonObject().entrySet()
+                            .forEach(t -> class_5250.TRANSLATIONS.put(t.getKey(), t.getValue().getAsString()));
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException("Could not load the mod", e);
+        }
+    }
+
+    public static Launcher start(File runDir, PrintStream out) { return new Launcher(runDir, out); }
+
+    // ── Ticking ──
+
+    public void tick() {
+        server.tick();
+        if (player.method_31481() && !player.method_5805()) respawn();
+        client.field_1724.syncFromServer();
+        ClientTickEvents.END_CLIENT_TICK.invoker().onEndTick(client);
+        render();
+        report();
+    }
+    public void tick(int n) { for (int i = 0; i < n; i++) tick(); }
+
+    private void respawn() {
+        class_3222 old = player;
+        server.method_3760().method_14571().remove(old);
+        player = new class_3222(server, server.method_30002(), "Player");
+        player.permissionLevel = old.permissionLevel;
+        player.method_5808(0.5, server.method_30002().method_8624(class_2902.class_2903.field_13203, 0, 0), 0.5, 0, 0);
+        ServerPlayerEvents.COPY_FROM.invoker().copyFromPlayer(old, player, false);
+        server.method_3760().method_14571().add(player);
+        Connection.player = player;
+        client.field_1724 = new class_746(client.field_1687, player);
+        server.method_30002().method_8649(player);
+        ServerPlayerEvents.AFTER_RESPAWN.invoker().afterRespawn(old, player, false);
+        chatShown = barShown = 0;
+    }
+
+    /** One client frame: the world's entities and block entities, the HUD and the open screen. */
+    public class_332 render() {
+        return ClientRender.frame(client);
+    }
+
+    private void report() {
+        for (; chatShown < player.chat.size(); chatShown++) out.println("[chat] " + player.chat.get(chatShown));
+        for (; barShown < player.actionBar.size(); barShown++) out.println("[action bar] " + player.actionBar.get(barShown));
+        String screen = ClientRender.lastText();
+        if (!screen.equals(lastScreenText)) {
+            lastScreenText = screen;
+            if (!screen.isEmpty()) out.println("[screen] " + screen);
+        }
+    }
+
+    // ── Console ──
+
+    public void run(String line) {
+        commands.method_44252(new class_2168(player, server, player.permissionLevel, "Player"), line);
+        report();
+    }
+
+    public void stop() {
+        server.save();
+        Connection.disconnect();
+    }
+
+    public static void main(String[] args) throws IOException {
+        File runDir = new File(args.length > 0 ? args[0] : ".");
+        Launcher game = start(runDir, System.out);
+        game.tick(20);
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+        for (String line; (line = in.readLine()) != null; ) {
+            line = line.trim();
+            if (line.isEmpty()) continue;
+            if (line.equals("stop")) break;
+            game.run(line.startsWith("/") ? line.substring(1) : line);
+            game.tick(20);
+        }
+        game.stop();
+        System.out.println("Saved to " + runDir.getAbsolutePath());
+    }
+}
