@@ -1,17 +1,45 @@
 // Stand-in for Minecraft's BossBar (net.minecraft.entity.boss.BossBar): only what this mod calls.
 package net.minecraft;
 
-import net.minecraft.server.MinecraftServer;
+import java.util.UUID;
 
 public abstract class class_1259 {
-    public void method_5408(float p0) { } // setPercent
-    public void method_5409(class_1259.class_1261 p0) { } // setStyle
-    public void method_5413(class_2561 p0) { } // setName
-    public void method_5416(class_1259.class_1260 p0) { } // setColor
-    public enum class_1260 {
-        field_5780, field_5782, field_5783, field_5784, field_5786;
+    private final UUID uuid;
+    protected class_2561 name;
+    protected float percent = 1.0f;
+    protected class_1260 color;
+    protected class_1261 style;
+
+    protected class_1259(UUID uuid, class_2561 name, class_1260 color, class_1261 style) {
+        this.uuid = uuid;
+        this.name = name;
+        this.color = color;
+        this.style = style;
     }
+
+    public UUID method_5407() { return uuid; } // getUuid
+    public class_2561 method_5414() { return name; } // getName
+    public void method_5413(class_2561 name) { this.name = name; } // setName
+    public float method_5412() { return percent; } // getPercent
+    public void method_5408(float percent) { this.percent = percent; } // setPercent
+    public class_1260 method_5420() { return color; } // getColor
+    public void method_5416(class_1260 color) { this.color = color; } // setColor
+    public class_1261 method_5415() { return style; } // getStyle
+    public void method_5409(class_1261 style) { this.style = style; } // setStyle
+
+    // Color
+    public enum class_1260 {
+        field_5780, // BLUE
+        field_5782, // YELLOW
+        field_5783, // PURPLE
+        field_5784, // RED
+        field_5786; // WHITE
+    }
+
+    // Style
     public enum class_1261 {
-        field_5791, field_5795, field_5796;
+        field_5795, // PROGRESS
+        field_5796, // NOTCHED_6
+        field_5791; // NOTCHED_10
     }
 }

@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's Hand (net.minecraft.util.Hand): only what this mod calls.
 package net.minecraft;
 
-import net.minecraft.server.MinecraftServer;
-
 public enum class_1268 {
-    field_5808;
+    field_5808, // MAIN_HAND
+    field_5810; // OFF_HAND
 }

@@ -1,8 +1,11 @@
 // Stand-in for Minecraft's ActionResult (net.minecraft.util.ActionResult): only what this mod calls.
 package net.minecraft;
 
-import net.minecraft.server.MinecraftServer;
-
 public enum class_1269 {
-    field_5812;
+    field_5812, // SUCCESS
+    field_21466, // CONSUME
+    field_5811, // PASS
+    field_5814; // FAIL
+
+    public boolean method_23665() { return this == field_5812 || this == field_21466; } // isAccepted
 }

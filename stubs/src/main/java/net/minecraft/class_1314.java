@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's PathAwareEntity (net.minecraft.entity.mob.PathAwareEntity): only what this mod calls.
 package net.minecraft;
 
-import net.minecraft.server.MinecraftServer;
-
 public abstract class class_1314 extends class_1308 {
+    protected class_1314(class_1299<? extends class_1314> type, class_1937 world) { super(type, world); }
 }

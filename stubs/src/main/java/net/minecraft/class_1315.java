@@ -1,7 +1,5 @@
-// Stand-in for Minecraft's EntityData (net.minecraft.EntityData): only what this mod calls.
+// Stand-in for Minecraft's EntityData (net.minecraft.entity.EntityData): only what this mod calls.
 package net.minecraft;
-
-import net.minecraft.server.MinecraftServer;
 
 public interface class_1315 {
 }

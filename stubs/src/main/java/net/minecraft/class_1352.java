@@ -1,16 +1,25 @@
 // Stand-in for Minecraft's Goal (net.minecraft.entity.ai.goal.Goal): only what this mod calls.
 package net.minecraft;
 
-import net.minecraft.server.MinecraftServer;
+import java.util.EnumSet;
 
 public abstract class class_1352 {
-    public boolean method_6264() { return false; } // canStart
-    public void method_6265(java.util.EnumSet p0) { } // setControls
-    public boolean method_6266() { return false; } // shouldContinue
-    public void method_6268() { } // tick
+    private final EnumSet<class_4134> controls = EnumSet.noneOf(class_4134.class);
+
+    public abstract boolean method_6264(); // canStart
+    public boolean method_6266() { return method_6264(); } // shouldContinue
+    public boolean method_6267() { return true; } // canStop
     public void method_6269() { } // start
     public void method_6270() { } // stop
+    public void method_6268() { } // tick
+    public void method_6265(EnumSet<class_4134> controls) { this.controls.clear(); this.controls.addAll(controls); } // setControls
+    public EnumSet<class_4134> method_6271() { return controls; } // getControls
+
+    // Control
     public enum class_4134 {
-        field_18405, field_18406, field_18407;
+        field_18405, // MOVE
+        field_18406, // LOOK
+        field_18407, // JUMP
+        field_18408; // TARGET
     }
 }

@@ -1,9 +1,12 @@
 // Stand-in for Minecraft's ArmorMaterial (net.minecraft.item.ArmorMaterial): only what this mod calls.
 package net.minecraft;
 
-import net.minecraft.server.MinecraftServer;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Supplier;
 
-public class class_1741 {
-    public static class class_9196 {
-    }
+public record class_1741(Map<class_1738.class_8051, Integer> defense, int enchantability, class_6880<class_3414> equipSound,
+                         Supplier<class_1856> repairIngredient, List<class_9196> layers, float toughness, float knockbackResistance) {
+
+    public record class_9196(class_2960 id) { } // Layer: textures/models/armor/<id path>_layer_{1,2}.png
 }

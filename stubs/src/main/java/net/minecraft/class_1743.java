@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's AxeItem (net.minecraft.item.AxeItem): only what this mod calls.
 package net.minecraft;
 
-import net.minecraft.server.MinecraftServer;
-
 public class class_1743 extends class_1766 {
+    public class_1743(class_1832 material, class_1792.class_1793 settings) { super(material, settings); }
 }

@@ -1,15 +1,38 @@
-// Stand-in for Minecraft's ItemGroup (net.minecraft.item.ItemGroup): only what this mod calls.
+// Stand-in for Minecraft's ItemGroup (net.minecraft.item.ItemGroup): a creative tab whose entries come from the Fabric event.
 package net.minecraft;
 
-import net.minecraft.server.MinecraftServer;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Supplier;
+
+import net.fabricmc.fabric.api.itemgroup.v1.ItemGroupEvents;
 
 public class class_1761 {
-    public static class class_7704 {
-        public void method_45421(class_1935 p0) { } // add
+    private final class_2561 displayName;
+    private final Supplier<class_1799> icon;
+
+    private class_1761(class_2561 displayName, Supplier<class_1799> icon) { this.displayName = displayName; this.icon = icon; }
+
+    public class_2561 method_7737() { return displayName; } // getDisplayName
+    public class_1799 method_7747() { return icon.get(); } // getIcon
+    public List<class_1799> method_47313() { // getDisplayStacks: collected afresh from the modify-entries listeners
+        List<class_1799> stacks = new ArrayList<>();
+        class_2960 id = class_7923.field_44687.method_10221(this);
+        if (id != null) ItemGroupEvents.modifyEntriesEvent(class_5321.method_29179(class_7924.field_44688, id)).invoker()
+                .modifyEntries(item -> stacks.add(new class_1799(item)));
+        return stacks;
     }
-    public static class class_7913 {
-        public class_1761.class_7913 method_47320(java.util.function.Supplier p0) { return null; } // icon
-        public class_1761.class_7913 method_47321(class_2561 p0) { return null; } // displayName
-        public class_1761 method_47324() { return null; } // build
+
+    public interface class_7704 { // Entries
+        void method_45421(class_1935 item); // add
+    }
+
+    public static class class_7913 { // Builder
+        private class_2561 displayName = class_2561.method_43470("");
+        private Supplier<class_1799> icon = () -> class_1799.field_8037;
+
+        public class_7913 method_47320(Supplier<class_1799> icon) { this.icon = icon; return this; } // icon
+        public class_7913 method_47321(class_2561 displayName) { this.displayName = displayName; return this; } // displayName
+        public class_1761 method_47324() { return new class_1761(displayName, icon); } // build
     }
 }

@@ -1,8 +1,17 @@
-// Stand-in for Minecraft's ItemCooldownManager (net.minecraft.ItemCooldownManager): only what this mod calls.
+// Stand-in for Minecraft's ItemCooldownManager (net.minecraft.entity.player.ItemCooldownManager): per-item cooldowns in ticks.
 package net.minecraft;
 
-import net.minecraft.server.MinecraftServer;
+import java.util.HashMap;
+import java.util.Map;
 
 public class class_1796 {
-    public void method_7906(class_1792 p0, int p1) { } // set
+    private final Map<class_1792, Integer> endTicks = new HashMap<>();
+    private int tick;
+
+    public void method_7906(class_1792 item, int duration) { endTicks.put(item, tick + duration); } // set
+    public boolean method_7904(class_1792 item) { return endTicks.getOrDefault(item, tick) > tick; } // isCoolingDown
+    public void method_7903() { // update: once per player tick
+        tick++;
+        endTicks.values().removeIf(end -> end <= tick);
+    }
 }

@@ -1,7 +1,9 @@
 // Stand-in for Minecraft's TooltipType (net.minecraft.item.tooltip.TooltipType): only what this mod calls.
 package net.minecraft;
 
-import net.minecraft.server.MinecraftServer;
-
 public interface class_1836 {
+    class_1836 field_41070 = () -> false; // BASIC
+    class_1836 field_41071 = () -> true; // ADVANCED
+
+    boolean method_8035(); // isAdvanced
 }

@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's UseAction (net.minecraft.util.UseAction): only what this mod calls.
 package net.minecraft;
 
-import net.minecraft.server.MinecraftServer;
-
 public enum class_1839 {
-    field_8953;
+    field_8952, // NONE
+    field_8953; // BOW
 }

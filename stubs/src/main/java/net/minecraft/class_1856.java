@@ -1,8 +1,16 @@
-// Stand-in for Minecraft's Ingredient (net.minecraft.recipe.Ingredient): only what this mod calls.
+// Stand-in for Minecraft's Ingredient (net.minecraft.recipe.Ingredient): a set of matching items.
 package net.minecraft;
 
-import net.minecraft.server.MinecraftServer;
+import java.util.Arrays;
+import java.util.List;
 
-public class class_1856 {
-    public static class_1856 method_8091(class_1935[] p0) { return null; } // ofItems
+public final class class_1856 {
+    private final List<class_1935> items;
+
+    private class_1856(List<class_1935> items) { this.items = items; }
+
+    public static class_1856 method_8091(class_1935... items) { return new class_1856(Arrays.asList(items)); } // ofItems
+    public boolean method_8093(class_1799 stack) { // test
+        return items.stream().anyMatch(i -> stack.method_31574(i.method_8389()));
+    }
 }

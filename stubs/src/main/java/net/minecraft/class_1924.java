@@ -1,9 +1,7 @@
-// Stand-in for Minecraft's EntityView (net.minecraft.EntityView): only what this mod calls.
+// Stand-in for Minecraft's EntityView (net.minecraft.world.EntityView): only what this mod calls.
 package net.minecraft;
 
-import net.minecraft.server.MinecraftServer;
-
 public interface class_1924 {
-    default java.util.List method_8390(java.lang.Class p0, class_238 p1, java.util.function.Predicate p2) { return null; } // getEntitiesByClass
-    default java.util.List method_18456() { return null; } // getPlayers
+    <T extends class_1297> java.util.List<T> method_8390(Class<T> cls, class_238 box, java.util.function.Predicate<? super T> predicate); // getEntitiesByClass
+    java.util.List<? extends class_1657> method_18456(); // getPlayers
 }

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's ItemConvertible (net.minecraft.item.ItemConvertible): only what this mod calls.
 package net.minecraft;
 
-import net.minecraft.server.MinecraftServer;
-
 public interface class_1935 {
+    class_1792 method_8389(); // asItem
 }

@@ -46,7 +46,10 @@ public abstract class class_1937 implements class_1936, AutoCloseable {
         if (old == state) return false;
         blocks.put(pos, state);
         columnTop.merge((long) pos.method_10263() << 32 | pos.method_10260() & 0xFFFFFFFFL, pos.method_10264() + 1, Math::max);
-        if (old.method_26204() != state.method_26204()) {
+        if (old.method_26204() == state.method_26204()) {
+            class_2586 be = blockEntities.get(pos);
+            if (be != null) be.method_31664(state);
+        } else {
             old.method_26204().method_9536(old, this, pos, state, false);
             blockEntities.remove(pos);
             if (state.method_26204() instanceof class_2343 provider) {
@@ -56,6 +59,7 @@ public abstract class class_1937 implements class_1936, AutoCloseable {
         }
         return true;
     }
+    public void method_8413(class_2338 pos, class_2680 oldState, class_2680 newState, int flags) { } // updateListeners: the in-process client reads the server's block entities
     public boolean method_22352(class_2338 pos, boolean drop) { // breakBlock
         return !method_8320(pos).method_26215() && method_8652(pos, class_2246.field_10124.method_9564(), 3);
     }
@@ -65,8 +69,16 @@ public abstract class class_1937 implements class_1936, AutoCloseable {
         for (int y = top; y > -64; y--) if (!method_8320(new class_2338(x, y - 1, z)).method_26215()) return y;
         return -64;
     }
-    public boolean method_8393(int chunkX, int chunkZ) { return true; } // isChunkLoaded
-    public boolean method_22340(class_2338 pos) { return true; } // isChunkLoaded
+    /** Chunks are loaded within VIEW_DISTANCE chunks of a player in this world. */
+    public static final int VIEW_DISTANCE = 4;
+    public boolean method_8393(int chunkX, int chunkZ) { // isChunkLoaded
+        for (class_1657 p : method_18456()) {
+            class_2338 b = p.method_24515();
+            if (Math.abs((b.method_10263() >> 4) - chunkX) <= VIEW_DISTANCE && Math.abs((b.method_10260() >> 4) - chunkZ) <= VIEW_DISTANCE) return true;
+        }
+        return false;
+    }
+    public boolean method_22340(class_2338 pos) { return method_8393(pos.method_10263() >> 4, pos.method_10260() >> 4); } // isChunkLoaded
     public class_3965 method_17742(class_3959 ctx) { // raycast
         class_243 d = ctx.end.method_1020(ctx.start);
         int steps = (int) Math.ceil(d.method_1033() * 8);

@@ -20,9 +20,7 @@ public abstract class class_2586 {
     public class_2680 method_11010() { return field_11866; } // getCachedState
     public void method_31664(class_2680 state) { this.field_11866 = state; } // setCachedState
 
-    public void method_5431() { // markDirty
-        if (field_11863 != null) field_11863.method_8524(field_11867);
-    }
+    public void method_5431() { } // markDirty: the host's worlds keep no chunk save state to flag
 
     // ── NBT ──
     protected void method_11007(class_2487 nbt, class_7225.class_7874 registries) { } // writeNbt

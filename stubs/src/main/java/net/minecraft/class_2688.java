@@ -34,12 +34,14 @@ public abstract class class_2688<O, S> {
         return table.get(wanted);
     }
 
-    public Map<class_2769<?>, Comparable<?>> method_11656() { return entries; } // getEntries
-
     @Override
     public String toString() {
         if (entries.isEmpty()) return String.valueOf(field_24739);
-        return field_24739 + entries.entrySet().stream().map(e -> e.getKey() + "=" + e.getValue())
+        return field_24739 + entries.entrySet().stream().map(e -> e.getKey() + "=" + valueName(e.getKey(), e.getValue()))
                 .sorted().collect(Collectors.joining(",", "[", "]"));
+    }
+
+    private static <T extends Comparable<T>> String valueName(class_2769<T> property, Comparable<?> value) {
+        return property.method_11901(property.method_11902().cast(value));
     }
 }

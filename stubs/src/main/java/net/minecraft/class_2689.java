@@ -5,13 +5,9 @@ import java.util.*;
 import java.util.function.BiFunction;
 
 public class class_2689<O, S extends class_2688<O, S>> {
-    private final O owner;
-    private final List<class_2769<?>> properties;
     private final List<S> states;
 
     private class_2689(O owner, List<class_2769<?>> properties, BiFunction<O, Map<class_2769<?>, Comparable<?>>, S> factory) {
-        this.owner = owner;
-        this.properties = List.copyOf(properties);
         // Every combination of property values; the first one takes each property's first value.
         List<Map<class_2769<?>, Comparable<?>>> combos = new ArrayList<>();
         combos.add(new LinkedHashMap<>());
@@ -39,8 +35,6 @@ public class class_2689<O, S extends class_2688<O, S>> {
 
     public List<S> method_11662() { return states; } // getStates
     public S method_11664() { return states.get(0); } // getDefaultState
-    public O method_11660() { return owner; } // getOwner
-    public Collection<class_2769<?>> method_11659() { return properties; } // getProperties
 
     public static class class_2690<O, S extends class_2688<O, S>> {
         private final O owner;

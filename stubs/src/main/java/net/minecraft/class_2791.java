@@ -1,7 +1,8 @@
-// Stand-in for Minecraft's Chunk (net.minecraft.Chunk): only what this mod calls.
+// Stand-in for Minecraft's Chunk (net.minecraft.world.chunk.Chunk): a generated chunk's position.
 package net.minecraft;
 
-import net.minecraft.server.MinecraftServer;
+public class class_2791 {
+    final class_1923 pos;
 
-public abstract class class_2791 {
+    public class_2791(class_1923 pos) { this.pos = pos; }
 }

@@ -1,8 +1,15 @@
-// Stand-in for Minecraft's ChunkManager (net.minecraft.ChunkManager): only what this mod calls.
+// Stand-in for Minecraft's ChunkManager (net.minecraft.world.chunk.ChunkManager): only what this mod calls.
 package net.minecraft;
 
-import net.minecraft.server.MinecraftServer;
+import java.util.HashMap;
+import java.util.Map;
 
 public abstract class class_2802 {
-    public class_2791 method_12121(int p0, int p1, class_2806 p2, boolean p3) { return null; } // getChunk
+    private final Map<class_1923, class_2791> chunks = new HashMap<>();
+
+    // getChunk: the chunk at (x, z), generated when create is set (the flat ground needs nothing; structures are placed whole)
+    public class_2791 method_12121(int x, int z, class_2806 status, boolean create) {
+        class_1923 pos = new class_1923(x, z);
+        return create ? chunks.computeIfAbsent(pos, class_2791::new) : chunks.get(pos);
+    }
 }

@@ -1,7 +1,5 @@
 // Stand-in for Minecraft's TrackedData (net.minecraft.entity.data.TrackedData): only what this mod calls.
 package net.minecraft;
 
-import net.minecraft.server.MinecraftServer;
-
-public class class_2940<T> {
+public record class_2940<T>(int id, class_2941<T> dataType) {
 }

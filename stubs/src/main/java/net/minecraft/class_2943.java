@@ -1,9 +1,7 @@
 // Stand-in for Minecraft's TrackedDataHandlerRegistry (net.minecraft.entity.data.TrackedDataHandlerRegistry): only what this mod calls.
 package net.minecraft;
 
-import net.minecraft.server.MinecraftServer;
-
 public class class_2943 {
-    public static final class_2941 field_13323; // BOOLEAN
-    public static final class_2941 field_13327; // INTEGER
+    public static final class_2941<Boolean> field_13323 = new class_2941<>() { }; // BOOLEAN
+    public static final class_2941<Integer> field_13327 = new class_2941<>() { }; // INTEGER
 }

@@ -1,8 +1,12 @@
 // Stand-in for Minecraft's Feature (net.minecraft.world.gen.feature.Feature): only what this mod calls.
 package net.minecraft;
 
-import net.minecraft.server.MinecraftServer;
+import com.mojang.serialization.Codec;
 
 public abstract class class_3031<FC extends class_3037> {
-    public boolean method_13151(class_5821 p0) { return false; } // generate
+    private final Codec<FC> configCodec;
+
+    public class_3031(Codec<FC> configCodec) { this.configCodec = configCodec; }
+
+    public abstract boolean method_13151(class_5821<FC> context); // generate
 }

@@ -1,8 +1,33 @@
-// Stand-in for Minecraft's KeyBinding (net.minecraft.client.option.KeyBinding): only what this mod calls.
+// Stand-in for Minecraft's KeyBinding (net.minecraft.client.option.KeyBinding): a named key with a count of presses not yet consumed.
 package net.minecraft;
 
-import net.minecraft.server.MinecraftServer;
+import java.util.ArrayList;
+import java.util.List;
 
 public class class_304 {
-    public boolean method_1436() { return false; } // wasPressed
+    private static final List<class_304> ALL = new ArrayList<>();
+    private final String translationKey, category;
+    private final int keyCode;
+    private int timesPressed;
+
+    public class_304(String translationKey, class_3675.class_307 type, int keyCode, String category) {
+        this.translationKey = translationKey;
+        this.keyCode = keyCode;
+        this.category = category;
+        ALL.add(this);
+    }
+
+    public String method_1431() { return translationKey; } // getTranslationKey
+    public String method_1423() { return category; } // getCategory
+
+    public boolean method_1436() { // wasPressed
+        if (timesPressed == 0) return false;
+        timesPressed--;
+        return true;
+    }
+
+    // Host: a key went down; every binding on that key counts one press.
+    public static void onKeyPressed(int keyCode) {
+        for (class_304 binding : ALL) if (binding.keyCode == keyCode) binding.timesPressed++;
+    }
 }

@@ -50,7 +50,7 @@ public class class_3417 {
     public static final class_3414 field_15237 = class_2378.method_10230(class_7923.field_41172, class_2960.method_60656("field_15237"), class_3414.method_47908(class_2960.method_60656("field_15237")));
     public static final class_3414 field_17265 = class_2378.method_10230(class_7923.field_41172, class_2960.method_60656("field_17265"), class_3414.method_47908(class_2960.method_60656("field_17265")));
     public static final class_3414 field_19344 = class_2378.method_10230(class_7923.field_41172, class_2960.method_60656("field_19344"), class_3414.method_47908(class_2960.method_60656("field_19344")));
-    public static final class_3414 field_21866 = class_2378.method_10230(class_7923.field_41172, class_2960.method_60656("field_21866"), class_3414.method_47908(class_2960.method_60656("field_21866")));
+    public static final class_6880.class_6883<class_3414> field_21866 = class_2378.method_47985(class_7923.field_41172, class_2960.method_60656("field_21866"), class_3414.method_47908(class_2960.method_60656("field_21866")));
     public static final class_3414 field_26979 = class_2378.method_10230(class_7923.field_41172, class_2960.method_60656("field_26979"), class_3414.method_47908(class_2960.method_60656("field_26979")));
     public static final class_3414 field_26980 = class_2378.method_10230(class_7923.field_41172, class_2960.method_60656("field_26980"), class_3414.method_47908(class_2960.method_60656("field_26980")));
 }

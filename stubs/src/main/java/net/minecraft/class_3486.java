@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's FluidTags (net.minecraft.registry.tag.FluidTags): only what this mod calls.
 package net.minecraft;
 
-import net.minecraft.server.MinecraftServer;
-
 public class class_3486 {
-    public static final class_6862<class_3611> field_15517 = null;
+    public static final class_6862<class_3611> field_15517 = // WATER
+            class_6862.method_40092(class_5321.method_29180(class_2960.method_60656("fluid")), class_2960.method_60656("water"));
 }

@@ -15,7 +15,6 @@ public class class_3610 {
     }
 
     public boolean method_15767(class_6862<?> tag) { return tags.contains(tag); } // isIn
-    public boolean method_15769() { return this == EMPTY; } // isEmpty
 
     @Override
     public String toString() { return "FluidState{" + fluid + "}"; }

@@ -1,7 +1,6 @@
-// Stand-in for Minecraft's Drawable (net.minecraft.Drawable): only what this mod calls.
+// Stand-in for Minecraft's Drawable (net.minecraft.client.gui.Drawable): only what this mod calls.
 package net.minecraft;
 
-import net.minecraft.server.MinecraftServer;
-
 public interface class_4068 {
+    void method_25394(class_332 context, int mouseX, int mouseY, float delta); // render
 }

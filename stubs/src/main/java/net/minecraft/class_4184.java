@@ -1,7 +1,5 @@
-// Stand-in for Minecraft's Camera (net.minecraft.client.render.Camera): only what this mod calls.
+// Stand-in for Minecraft's Camera (net.minecraft.client.render.Camera): passed to BackgroundRenderer.render; holds nothing the mod reads.
 package net.minecraft;
-
-import net.minecraft.server.MinecraftServer;
 
 public class class_4184 {
 }

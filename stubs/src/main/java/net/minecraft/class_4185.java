@@ -1,12 +1,37 @@
 // Stand-in for Minecraft's ButtonWidget (net.minecraft.client.gui.widget.ButtonWidget): only what this mod calls.
 package net.minecraft;
 
-import net.minecraft.server.MinecraftServer;
-
 public class class_4185 extends class_339 {
-    public static class_4185.class_7840 method_46430(class_2561 p0, class_4185.class_4241 p1) { return null; } // builder
-    public static class class_7840 {
-        public class_4185 method_46431() { return null; } // build
-        public class_4185.class_7840 method_46434(int p0, int p1, int p2, int p3) { return null; } // dimensions
+    private final class_4241 onPress;
+
+    protected class_4185(int x, int y, int width, int height, class_2561 message, class_4241 onPress) {
+        super(x, y, width, height, message);
+        this.onPress = onPress;
+    }
+
+    public static class_4185.class_7840 method_46430(class_2561 message, class_4185.class_4241 onPress) { return new class_7840(message, onPress); } // builder
+
+    public void method_25306() { onPress.onPress(this); } // onPress
+
+    @Override public void method_25348(double mouseX, double mouseY) { method_25306(); } // onClick
+
+    @FunctionalInterface
+    public interface class_4241 { // PressAction
+        void onPress(class_4185 button);
+    }
+
+    public static class class_7840 { // Builder
+        private final class_2561 message;
+        private final class_4241 onPress;
+        private int x, y, width = 150, height = 20;
+
+        public class_7840(class_2561 message, class_4241 onPress) { this.message = message; this.onPress = onPress; }
+
+        public class_4185.class_7840 method_46434(int x, int y, int width, int height) { // dimensions
+            this.x = x; this.y = y; this.width = width; this.height = height;
+            return this;
+        }
+
+        public class_4185 method_46431() { return new class_4185(x, y, width, height, message, onPress); } // build
     }
 }

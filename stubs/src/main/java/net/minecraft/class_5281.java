@@ -1,7 +1,5 @@
 // Stand-in for Minecraft's StructureWorldAccess (net.minecraft.world.StructureWorldAccess): only what this mod calls.
 package net.minecraft;
 
-import net.minecraft.server.MinecraftServer;
-
 public interface class_5281 extends class_5425 {
 }

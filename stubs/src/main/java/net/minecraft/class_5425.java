@@ -1,7 +1,6 @@
-// Stand-in for Minecraft's ServerWorldAccess (net.minecraft.ServerWorldAccess): only what this mod calls.
+// Stand-in for Minecraft's ServerWorldAccess (net.minecraft.world.ServerWorldAccess): only what this mod calls.
 package net.minecraft;
 
-import net.minecraft.server.MinecraftServer;
-
 public interface class_5425 extends class_1936 {
+    class_3218 method_8410(); // toServerWorld
 }

@@ -1,7 +1,5 @@
-// Stand-in for Minecraft's HeightLimitView (net.minecraft.HeightLimitView): only what this mod calls.
+// Stand-in for Minecraft's HeightLimitView (net.minecraft.world.HeightLimitView): only what this mod calls.
 package net.minecraft;
-
-import net.minecraft.server.MinecraftServer;
 
 public interface class_5539 {
 }

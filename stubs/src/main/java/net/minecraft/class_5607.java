@@ -1,8 +1,13 @@
-// Stand-in for Minecraft's TexturedModelData (net.minecraft.client.model.TexturedModelData): only what this mod calls.
+// Stand-in for Minecraft's TexturedModelData (net.minecraft.client.model.TexturedModelData): model data with its texture size.
 package net.minecraft;
 
-import net.minecraft.server.MinecraftServer;
-
 public class class_5607 {
-    public static class_5607 method_32110(class_5609 p0, int p1, int p2) { return null; } // of
+    private final class_5609 data;
+    private final int width, height;
+
+    private class_5607(class_5609 data, int width, int height) { this.data = data; this.width = width; this.height = height; }
+
+    public static class_5607 method_32110(class_5609 data, int width, int height) { return new class_5607(data, width, height); } // of
+
+    public class_630 method_32109() { return data.method_32111().method_32112(width, height); } // createModel
 }

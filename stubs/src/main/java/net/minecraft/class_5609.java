@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's ModelData (net.minecraft.client.model.ModelData): only what this mod calls.
+// Stand-in for Minecraft's ModelData (net.minecraft.client.model.ModelData): holds the root part's data.
 package net.minecraft;
 
-import net.minecraft.server.MinecraftServer;
-
 public class class_5609 {
-    public class_5610 method_32111() { return null; } // getRoot
+    private final class_5610 root = new class_5610(java.util.List.of(), class_5603.field_27701);
+
+    public class_5610 method_32111() { return root; } // getRoot
 }

@@ -1,10 +1,18 @@
 // Stand-in for Minecraft's FeatureContext (net.minecraft.world.gen.feature.util.FeatureContext): only what this mod calls.
 package net.minecraft;
 
-import net.minecraft.server.MinecraftServer;
-
 public class class_5821<FC extends class_3037> {
-    public class_5281 method_33652() { return null; } // getWorld
-    public class_5819 method_33654() { return null; } // getRandom
-    public class_2338 method_33655() { return null; } // getOrigin
+    private final class_5281 world;
+    private final class_5819 random;
+    private final class_2338 origin;
+
+    public class_5821(class_5281 world, class_5819 random, class_2338 origin) {
+        this.world = world;
+        this.random = random;
+        this.origin = origin;
+    }
+
+    public class_5281 method_33652() { return world; } // getWorld
+    public class_5819 method_33654() { return random; } // getRandom
+    public class_2338 method_33655() { return origin; } // getOrigin
 }

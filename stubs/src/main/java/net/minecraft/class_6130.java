@@ -1,7 +1,6 @@
-// Stand-in for Minecraft's StructurePiecesHolder (net.minecraft.StructurePiecesHolder): only what this mod calls.
+// Stand-in for Minecraft's StructurePiecesHolder (net.minecraft.structure.StructurePiecesHolder): only what this mod calls.
 package net.minecraft;
 
-import net.minecraft.server.MinecraftServer;
-
 public interface class_6130 {
+    void method_35462(class_3443 piece); // addPiece
 }

@@ -1,7 +1,5 @@
 // Stand-in for Minecraft's StructureContext (net.minecraft.structure.StructureContext): only what this mod calls.
 package net.minecraft;
 
-import net.minecraft.server.MinecraftServer;
-
 public class class_6625 {
 }

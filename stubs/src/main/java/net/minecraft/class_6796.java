@@ -1,7 +1,5 @@
-// Stand-in for Minecraft's PlacedFeature (net.minecraft.world.gen.feature.PlacedFeature): only what this mod calls.
+// Stand-in for Minecraft's PlacedFeature (net.minecraft.world.gen.feature.PlacedFeature): only its registry key is used.
 package net.minecraft;
-
-import net.minecraft.server.MinecraftServer;
 
 public class class_6796 {
 }

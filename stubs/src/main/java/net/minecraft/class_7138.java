@@ -1,7 +1,5 @@
-// Stand-in for Minecraft's NoiseConfig (net.minecraft.NoiseConfig): only what this mod calls.
+// Stand-in for Minecraft's NoiseConfig (net.minecraft.world.gen.noise.NoiseConfig): the flat stand-in terrain needs no noise.
 package net.minecraft;
-
-import net.minecraft.server.MinecraftServer;
 
 public class class_7138 {
 }

@@ -1,10 +1,15 @@
 // Stand-in for Minecraft's RotationAxis (net.minecraft.util.math.RotationAxis): only what this mod calls.
 package net.minecraft;
 
-import net.minecraft.server.MinecraftServer;
+import org.joml.Quaternionf;
 
+@FunctionalInterface
 public interface class_7833 {
-    class_7833 field_40714 = null; // POSITIVE_X
-    class_7833 field_40716 = null; // POSITIVE_Y
-    class_7833 field_40718 = null; // POSITIVE_Z
+    class_7833 field_40714 = rad -> new Quaternionf().rotationX(rad); // POSITIVE_X
+    class_7833 field_40716 = rad -> new Quaternionf().rotationY(rad); // POSITIVE_Y
+    class_7833 field_40718 = rad -> new Quaternionf().rotationZ(rad); // POSITIVE_Z
+
+    Quaternionf rotation(float rad);
+
+    default Quaternionf rotationDegrees(float deg) { return rotation((float) Math.toRadians(deg)); }
 }

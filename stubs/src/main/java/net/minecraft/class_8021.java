@@ -1,7 +1,6 @@
-// Stand-in for Minecraft's Widget (net.minecraft.Widget): only what this mod calls.
+// Stand-in for Minecraft's Widget (net.minecraft.client.gui.widget.Widget): only what this mod calls.
 package net.minecraft;
 
-import net.minecraft.server.MinecraftServer;
-
 public interface class_8021 {
+    void method_48229(int x, int y); // setPosition
 }

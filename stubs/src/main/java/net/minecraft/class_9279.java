@@ -1,9 +1,15 @@
-// Stand-in for Minecraft's NbtComponent (net.minecraft.component.type.NbtComponent): only what this mod calls.
+// Stand-in for Minecraft's NbtComponent (net.minecraft.component.type.NbtComponent): an immutable wrapper of a compound.
 package net.minecraft;
 
-import net.minecraft.server.MinecraftServer;
+public final class class_9279 {
+    private final class_2487 nbt;
 
-public class class_9279 {
-    public static class_9279 method_57456(class_2487 p0) { return null; } // of
-    public class_2487 method_57461() { return null; } // copyNbt
+    private class_9279(class_2487 nbt) { this.nbt = nbt; }
+
+    public static class_9279 method_57456(class_2487 nbt) { return new class_9279(nbt.method_10553()); } // of
+    public class_2487 method_57461() { return nbt.method_10553(); } // copyNbt
+
+    @Override public boolean equals(Object o) { return o instanceof class_9279 c && c.nbt.equals(nbt); }
+    @Override public int hashCode() { return nbt.hashCode(); }
+    @Override public String toString() { return nbt.toString(); }
 }

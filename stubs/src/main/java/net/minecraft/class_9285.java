@@ -1,7 +1,9 @@
-// Stand-in for Minecraft's AttributeModifiersComponent (net.minecraft.AttributeModifiersComponent): only what this mod calls.
+// Stand-in for Minecraft's AttributeModifiersComponent (net.minecraft.component.type.AttributeModifiersComponent).
 package net.minecraft;
 
-import net.minecraft.server.MinecraftServer;
+import java.util.List;
 
-public class class_9285 {
+// The host applies a weapon's modifiers while it is in the main hand, an ArmorItem's while worn.
+public record class_9285(List<class_9287> modifiers) {
+    public record class_9287(class_6880<class_1320> attribute, class_1322 modifier) { } // Entry
 }

@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's LoreComponent (net.minecraft.component.type.LoreComponent): only what this mod calls.
+// Stand-in for Minecraft's LoreComponent (net.minecraft.component.type.LoreComponent): tooltip lines.
 package net.minecraft;
 
-import net.minecraft.server.MinecraftServer;
+import java.util.List;
 
-public class class_9290 {
+public record class_9290(List<class_2561> lines) {
 }

@@ -1,7 +1,11 @@
-// Stand-in for Minecraft's ComponentType (net.minecraft.ComponentType): only what this mod calls.
+// Stand-in for Minecraft's ComponentType (net.minecraft.component.ComponentType): a key for a stack component.
 package net.minecraft;
 
-import net.minecraft.server.MinecraftServer;
+public final class class_9331<T> {
+    private final String id;
 
-public class class_9331<T> {
+    public class_9331(String id) { this.id = id; }
+
+    public String id() { return id; }
+    @Override public String toString() { return id; }
 }

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's RenderTickCounter (net.minecraft.client.render.RenderTickCounter): only what this mod calls.
+// Stand-in for Minecraft's RenderTickCounter (net.minecraft.client.render.RenderTickCounter): the frame's partial tick.
 package net.minecraft;
 
-import net.minecraft.server.MinecraftServer;
-
+@FunctionalInterface
 public interface class_9779 {
-    default float method_60637(boolean p0) { return 0; } // getTickDelta
+    float method_60637(boolean ignoreFreeze); // getTickDelta
 }

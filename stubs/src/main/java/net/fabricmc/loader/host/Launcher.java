@@ -30,12 +30,14 @@ public final class Launcher {
     public class_3222 player;
     private final PrintStream out;
     private int chatShown, barShown;
-    private String lastScreenText = "";
+    private String lastScreenText = "", lastHudText = "";
 
     private Launcher(File runDir, PrintStream out) {
         this.out = out;
         loadMod();
         server = new MinecraftServer(runDir);
+        loadStructures();
+        class_8197.class_5305.field_34499.comp_1310().apply(class_1959::entryOf); // the overworld biome preset
         server.addWorld(class_1937.field_25179, 64, key("minecraft", "plains"));
         server.addWorld(class_1937.field_25180, 32, key("minecraft", "nether_wastes"));
         server.addWorld(CELESTIAL_REALM, -64, key("fenbetia", "celestial_glade"));
@@ -78,6 +80,14 @@ public final class Launcher {
         }
     }
 
+    /** The data pack's structures join the structure registry, as a server loads its dynamic registries. */
+    private static void loadStructures() {
+        java.net.URL dir = Launcher.class.getResource("/data/fenbetia/worldgen/structure");
+        File[] files = dir == null ? null : new File(dir.getPath()).listFiles();
+        if (files != null)
+            for (File f : files) class_2794.structureEntry(class_2960.method_60655("fenbetia", f.getName().replace(".json", "")));
+    }
+
     public static Launcher start(File runDir, PrintStream out) { return new Launcher(runDir, out); }
 
     // ── Ticking ──
@@ -88,9 +98,11 @@ public final class Launcher {
         client.field_1724.syncFromServer();
         ClientTickEvents.END_CLIENT_TICK.invoker().onEndTick(client);
         render();
+    }
+    public void tick(int n) {
+        for (int i = 0; i < n; i++) tick();
         report();
     }
-    public void tick(int n) { for (int i = 0; i < n; i++) tick(); }
 
     private void respawn() {
         class_3222 old = player;
@@ -103,7 +115,6 @@ public final class Launcher {
         Connection.player = player;
         client.field_1724 = new class_746(client.field_1687, player);
         server.method_30002().method_8649(player);
-        ServerPlayerEvents.AFTER_RESPAWN.invoker().afterRespawn(old, player, false);
         chatShown = barShown = 0;
     }
 
@@ -115,6 +126,11 @@ public final class Launcher {
     private void report() {
         for (; chatShown < player.chat.size(); chatShown++) out.println("[chat] " + player.chat.get(chatShown));
         for (; barShown < player.actionBar.size(); barShown++) out.println("[action bar] " + player.actionBar.get(barShown));
+        String hud = ClientRender.lastHudText();
+        if (!hud.equals(lastHudText)) {
+            lastHudText = hud;
+            if (!hud.isEmpty()) out.println("[hud] " + hud);
+        }
         String screen = ClientRender.lastText();
         if (!screen.equals(lastScreenText)) {
             lastScreenText = screen;

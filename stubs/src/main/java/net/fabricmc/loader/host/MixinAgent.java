@@ -5,6 +5,8 @@ import java.lang.instrument.ClassFileTransformer;
 import java.lang.instrument.Instrumentation;
 import java.lang.reflect.Method;
 import java.security.ProtectionDomain;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.objectweb.asm.ClassWriter;
 import org.objectweb.asm.MethodVisitor;
@@ -12,6 +14,7 @@ import org.objectweb.asm.Opcodes;
 import org.spongepowered.asm.launch.MixinBootstrap;
 import org.spongepowered.asm.mixin.MixinEnvironment;
 import org.spongepowered.asm.mixin.Mixins;
+import org.spongepowered.asm.mixin.transformer.Config;
 import org.spongepowered.asm.mixin.transformer.IMixinTransformer;
 
 public final class MixinAgent {
@@ -24,20 +27,25 @@ public final class MixinAgent {
         gotoPhase.setAccessible(true);
         gotoPhase.invoke(null, MixinEnvironment.Phase.INIT);
         gotoPhase.invoke(null, MixinEnvironment.Phase.DEFAULT);
-        inst.addTransformer(new Transformer(HostMixinService.createTransformer()));
+        // Mixin targets, plus the mixin packages: Mixin makes the mixins' synthetic inner classes (enum switch maps) public.
+        List<String> prefixes = new ArrayList<>(List.of("net/minecraft/"));
+        for (Config config : Mixins.getConfigs()) prefixes.add(config.getConfig().getMixinPackage().replace('.', '/'));
+        inst.addTransformer(new Transformer(HostMixinService.createTransformer(), prefixes));
     }
 
-    /** Hands every net/minecraft class to Mixin as it is loaded. */
+    /** Hands the classes under the given prefixes to Mixin as they are loaded. */
     static final class Transformer implements ClassFileTransformer {
         private final IMixinTransformer mixin;
+        private final List<String> prefixes;
 
-        Transformer(IMixinTransformer mixin) {
+        Transformer(IMixinTransformer mixin, List<String> prefixes) {
             this.mixin = mixin;
+            this.prefixes = prefixes;
         }
 
         @Override
         public byte[] transform(ClassLoader loader, String name, Class<?> redefined, ProtectionDomain domain, byte[] bytes) {
-            if (name == null || redefined != null || !name.startsWith("net/minecraft/")) return null;
+            if (name == null || redefined != null || prefixes.stream().noneMatch(name::startsWith)) return null;
             String dotted = name.replace('/', '.');
             try {
                 byte[] out = mixin.transformClassBytes(dotted, dotted, bytes);

@@ -1,0 +1,30 @@
+package com.fenbetia.block;
+
+import com.fenbetia.boss.FrozenSanctumManager;
+
+import net.minecraft.class_1269;
+import net.minecraft.class_1657;
+import net.minecraft.class_1937;
+import net.minecraft.class_2248;
+import net.minecraft.class_2338;
+import net.minecraft.class_2680;
+import net.minecraft.class_3218;
+import net.minecraft.class_3965;
+import net.minecraft.class_4970;
+
+/** The Frozen Sanctum's altar: tells the player how many crystal shrines remain. */
+public class CrystalAltarBlock extends class_2248 {
+
+    public CrystalAltarBlock(class_4970.class_2251 settings) {
+        super(settings);
+    }
+
+    @Override
+    protected class_1269 method_55766(class_2680 state, class_1937 world, class_2338 pos,
+                                      class_1657 player, class_3965 hit) {
+        if (!world.field_9236) {
+            FrozenSanctumManager.onAltarActivated((class_3218) world, pos, player);
+        }
+        return class_1269.field_5812;
+    }
+}
