@@ -40,8 +40,41 @@ public abstract class class_1657 extends class_1309 {
         this.field_7512 = field_7498;
     }
 
+    private final class_1799[] equipped = {class_1799.field_8037, class_1799.field_8037, class_1799.field_8037, class_1799.field_8037, class_1799.field_8037};
+
+    @Override
+    public void method_5773() { // tick: the entity, then the inventory's items, the cooldowns and the equipment's attribute modifiers
+        super.method_5773();
+        inventory.method_7381();
+        cooldowns.method_7903();
+        for (int slot = 0; slot < equipped.length; slot++) {
+            class_1799 now = slot == 0 ? method_6047() : inventory.field_7548.get(slot - 1);
+            if (now == equipped[slot]) continue;
+            applyModifiers(equipped[slot], slot, false);
+            applyModifiers(now, slot, true);
+            equipped[slot] = now;
+        }
+    }
+
+    /** A weapon's modifiers count in the main hand (slot 0), armour's in its armour slot (1-4). */
+    private void applyModifiers(class_1799 stack, int slot, boolean add) {
+        class_9285 component = stack.method_57824(class_9334.field_49636);
+        if (component == null || (slot == 0) == (stack.method_7909() instanceof class_1738)) return;
+        for (class_9285.class_9287 e : component.modifiers()) {
+            class_1324 instance = method_5996(e.attribute());
+            if (instance == null) continue;
+            if (add) instance.method_26835(e.modifier());
+            else instance.method_6200(e.modifier().id());
+        }
+    }
+
     public class_1661 method_31548() { return inventory; } // getInventory
     @Override public class_1799 method_6047() { return inventory.method_7391(); } // getMainHandStack
+    @Override public class_1799 method_6079() { return inventory.field_7544.get(0); } // getOffHandStack
+    @Override public void method_6122(class_1268 hand, class_1799 stack) { // setStackInHand
+        if (hand == class_1268.field_5808) inventory.field_7547.set(inventory.field_7545, stack);
+        else inventory.field_7544.set(0, stack);
+    }
     @Override public Iterable<class_1799> method_5661() { return inventory.field_7548; } // getArmorItems
     public class_1656 method_31549() { return abilities; } // getAbilities
     public class_1796 method_7357() { return cooldowns; } // getItemCooldownManager
@@ -58,6 +91,7 @@ public abstract class class_1657 extends class_1309 {
     public class_1542 method_7328(class_1799 stack, boolean retainOwnership) { // dropItem
         if (stack.method_7960()) return null;
         class_1542 item = new class_1542(method_37908(), method_23317(), method_23320() - 0.3, method_23321(), stack);
+        item.method_6982(40);
         method_37908().method_8649(item);
         return item;
     }

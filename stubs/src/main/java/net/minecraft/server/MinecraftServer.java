@@ -26,6 +26,11 @@ public class MinecraftServer {
         String sub = key == class_1937.field_25179 ? "data" : "data-" + key.method_29177().method_12832();
         class_3218 w = new class_3218(this, key, groundY, defaultBiome, new File(runDir, sub));
         worlds.put(key, w);
+        try {
+            w.loadEntities();
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
         return w;
     }
     public class_3218 method_3847(class_5321<class_1937> key) { return worlds.get(key); } // getWorld
@@ -48,7 +53,14 @@ public class MinecraftServer {
 
     /** Saves every world's persistent states. */
     public void save() {
-        for (class_3218 w : worlds.values()) w.method_17983().method_125();
+        for (class_3218 w : worlds.values()) {
+            w.method_17983().method_125();
+            try {
+                w.saveEntities();
+            } catch (java.io.IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
+        }
     }
 
     /** The items a loot table gives: data/&lt;ns&gt;/loot_table/&lt;path&gt;.json, each pool's entries with their count function. */

@@ -15,6 +15,7 @@ import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.fabricmc.fabric.api.command.v2.CommandRegistrationCallback;
 import net.fabricmc.fabric.api.entity.event.v1.ServerPlayerEvents;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerLifecycleEvents;
+import net.fabricmc.fabric.api.event.player.PlayerBlockBreakEvents;
 import net.fabricmc.fabric.impl.networking.Connection;
 import net.minecraft.*;
 import net.minecraft.server.MinecraftServer;
@@ -137,6 +138,46 @@ public final class Launcher {
             if (!screen.isEmpty()) out.println("[screen] " + screen);
         }
     }
+
+    // ── The player's hands (what a client's clicks ask the server to do) ──
+
+    /** Right-click with the item in the hand: the item's use; a returned stack replaces the held one. */
+    public class_1269 useItem(class_1268 hand) {
+        class_1799 stack = player.method_5998(hand);
+        if (stack.method_7960() || player.method_7357().method_7904(stack.method_7909())) return class_1269.field_5811;
+        class_1271<class_1799> result = stack.method_7913(player.method_37908(), player, hand);
+        if (result.method_5466() != stack) player.method_6122(hand, result.method_5466());
+        return result.method_5467();
+    }
+
+    /** Lets go of the use key (a charged or held use ends). */
+    public void releaseUse() { player.method_6075(); }
+
+    /** Right-click on a block with the main hand: the block's use with the item, then its plain use. */
+    public void useBlock(class_2338 pos) {
+        class_3218 world = player.method_51469();
+        class_3965 hit = new class_3965(class_243.method_24953(pos), class_2350.field_11036, pos, false);
+        class_2680 state = world.method_8320(pos);
+        class_9062 r = state.method_55780(player.method_6047(), world, player, class_1268.field_5808, hit);
+        if (r == class_9062.field_47731) state.method_55781(world, player, hit);
+    }
+
+    /** Left-click on a block until it breaks, unless a break listener cancels it. */
+    public boolean breakBlock(class_2338 pos) {
+        class_3218 world = player.method_51469();
+        class_2680 state = world.method_8320(pos);
+        if (!PlayerBlockBreakEvents.BEFORE.invoker().beforeBlockBreak(world, player, pos, state, world.method_8321(pos))) return false;
+        return world.method_22352(pos, true);
+    }
+
+    /** Left-click on an entity. */
+    public void attack(class_1297 target) { player.method_7324(target); }
+
+    /** Right-click on an entity. */
+    public class_1269 interact(class_1297 target) { return target.method_5688(player, class_1268.field_5808); }
+
+    /** A key pressed on the client (GLFW key code). */
+    public void pressKey(int keyCode) { class_304.onKeyPressed(keyCode); }
 
     // ── Console ──
 
