@@ -24,6 +24,13 @@ public class class_1324 {
             throw new IllegalArgumentException("Modifier is already applied on this attribute!");
     }
 
+    /** Host (setFrom): takes the other instance's base value and modifiers, as an attributes update from the server does. */
+    public void setFrom(class_1324 other) {
+        base = other.base;
+        modifiers.clear();
+        modifiers.putAll(other.modifiers);
+    }
+
     /** base + additions, times (1 + sum of base multipliers), times each (1 + total multiplier); clamped. */
     public double method_6194() { // getValue
         double d = base;

@@ -15,5 +15,6 @@ public class class_746 extends class_742 {
     public void syncFromServer() {
         method_5808(server.method_23317(), server.method_23318(), server.method_23321(), server.method_36454(), server.method_36455());
         field_7512 = server.field_7512;
+        method_5996(class_5134.field_23724).setFrom(server.method_5996(class_5134.field_23724)); // armour points (attributes update)
     }
 }

@@ -12,7 +12,7 @@ public final class ClientRender {
 
     /** Draws a frame; the returned context holds what the HUD and the screen drew. */
     public static class_332 frame(class_310 client) {
-        class_9779 counter = ignoreFreeze -> 0f;
+        class_9779 counter = ignoreFreeze -> 0.5f; // a frame drawn halfway between two ticks
         class_332 ctx = new class_332(client.method_22683().method_4486(), client.method_22683().method_4502());
         if (client.field_1687 != null) GAME_RENDERER.renderWorld(counter, new class_4597.class_4598());
         HUD.method_1753(ctx, counter);
