@@ -141,13 +141,25 @@ public final class Launcher {
 
     // ── The player's hands (what a client's clicks ask the server to do) ──
 
-    /** Right-click with the item in the hand: the item's use; a returned stack replaces the held one. */
+    /** Right-click with the item in the hand: the item's use on the client, then on the server; a returned stack replaces the held one. */
     public class_1269 useItem(class_1268 hand) {
         class_1799 stack = player.method_5998(hand);
         if (stack.method_7960() || player.method_7357().method_7904(stack.method_7909())) return class_1269.field_5811;
+        clientUse(hand);
         class_1271<class_1799> result = stack.method_7913(player.method_37908(), player, hand);
         if (result.method_5466() != stack) player.method_6122(hand, result.method_5466());
         return result.method_5467();
+    }
+
+    /** The client's own pass (client world and player) before it sends the use; the in-process client shares the
+     *  inventory, so what this pass changes there is put back: the server's pass is the one that counts. */
+    private void clientUse(class_1268 hand) {
+        class_1661 inv = player.method_31548();
+        class_1799[] held = new class_1799[inv.method_5439()];
+        int[] counts = new int[held.length];
+        for (int i = 0; i < held.length; i++) counts[i] = (held[i] = inv.method_5438(i)).method_7947();
+        client.field_1724.method_5998(hand).method_7913(client.field_1687, client.field_1724, hand);
+        for (int i = 0; i < held.length; i++) { inv.method_5447(i, held[i]); held[i].method_7939(counts[i]); }
     }
 
     /** Lets go of the use key (a charged or held use ends). */
