@@ -175,7 +175,7 @@ public class ElementalBagTracker extends class_18 {
             for (class_1799 s : slots) {
                 class_2487 tag = new class_2487();
                 if (s != null && !s.method_7960()) {
-                    s.method_57376(lookup, tag);
+                    tag = (class_2487) s.method_57376(lookup, tag);
                 }
                 list.add(tag);
             }

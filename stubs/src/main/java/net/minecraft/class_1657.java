@@ -22,6 +22,7 @@ public abstract class class_1657 extends class_1309 {
     protected class_1657(class_1937 world, String name) {
         super(class_1299.field_6097, world);
         this.name = name;
+        method_5826(java.util.UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(java.nio.charset.StandardCharsets.UTF_8))); // the profile's (offline) id: the same after respawn and restart
         this.inventory = new class_1661(this);
         this.abilities = new class_1656();
         this.cooldowns = new class_1796();
