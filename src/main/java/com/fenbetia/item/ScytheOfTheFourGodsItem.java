@@ -185,6 +185,7 @@ public class ScytheOfTheFourGodsItem extends class_1829 implements GeoItem {
 
             // Hit effect — fire, bonus damage, status effects and particle burst
             target.method_5639(8.0f);
+            target.field_6008 = 0; // timeUntilRegen: the bonus lands despite the weapon hit's invulnerability
             target.method_5643(
                     attacker.method_37908().method_48963().method_48813(),
                     3.0f

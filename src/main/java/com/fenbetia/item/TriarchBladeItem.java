@@ -36,6 +36,7 @@ public class TriarchBladeItem extends class_1829 {
 
         if (!attacker.method_37908().field_9236) {
             // Deal bonus holy damage on top
+            target.field_6008 = 0; // timeUntilRegen: the bonus lands despite the weapon hit's invulnerability
             target.method_5643(attacker.method_37908().method_48963().method_48831(),
                     HOLY_BONUS_DAMAGE);
 

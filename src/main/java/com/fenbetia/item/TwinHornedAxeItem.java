@@ -55,6 +55,7 @@ public class TwinHornedAxeItem extends class_1743 {
                     1.2f, 0.8f + world.method_8409().method_43057() * 0.3f);
 
             // Direct damage to the hit target
+            target.field_6008 = 0; // timeUntilRegen: the bonus lands despite the weapon hit's invulnerability
             target.method_5643(world.method_48963().method_48813(), SURGE_DAMAGE);
 
             // Push everything nearby outward

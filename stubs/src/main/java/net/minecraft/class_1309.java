@@ -3,6 +3,7 @@ package net.minecraft;
 
 import java.util.*;
 
+import net.fabricmc.fabric.api.entity.event.v1.EntityElytraEvents;
 import net.minecraft.server.MinecraftServer;
 
 public abstract class class_1309 extends class_1297 {
@@ -24,6 +25,7 @@ public abstract class class_1309 extends class_1297 {
     private class_1268 activeHand = class_1268.field_5808;
     private int itemUseTimeLeft;
     private int handSwingTicks;
+    private boolean fallFlying;
     protected boolean field_6272; // dead
     public int field_6235, field_6254, field_6213; // hurtTime, maxHurtTime, deathTime
     public int field_6008; // timeUntilRegen
@@ -101,6 +103,8 @@ public abstract class class_1309 extends class_1297 {
         activeHand = hand;
         itemUseTimeLeft = stack.method_7935(this);
     }
+    public boolean method_6128() { return fallFlying; } // isFallFlying
+    protected void setFallFlying(boolean flying) { fallFlying = flying; }
     public boolean method_6115() { return !activeItem.method_7960(); } // isUsingItem
     public class_1799 method_6030() { return activeItem; } // getActiveItem
     public class_1268 method_6058() { return activeHand; } // getActiveHand
@@ -197,8 +201,13 @@ public abstract class class_1309 extends class_1297 {
     public void method_6078(class_1282 source) { // onDeath
         if (method_31481() || field_6272) return;
         field_6272 = true;
-        if (method_37908() instanceof class_3218) method_16077(source, attackingPlayer != null);
+        if (method_37908() instanceof class_3218) {
+            method_16077(source, attackingPlayer != null);
+            method_16078();
+        }
     }
+
+    protected void method_16078() { } // dropInventory
 
     /** Drops the entity type's loot table ("namespace:entities/path") as item entities. */
     protected void method_16077(class_1282 source, boolean causedByPlayer) { // dropLoot
@@ -228,6 +237,9 @@ public abstract class class_1309 extends class_1297 {
         if (field_6252 && ++handSwingTicks >= 6) { handSwingTicks = 0; field_6252 = false; }
         if (!field_6252) handSwingTicks = 0;
         field_6251 = handSwingTicks / 6f;
+        if (fallFlying && !method_37908().field_9236) // tickFallFlying: glides on while off the ground and the elytra events allow it
+            fallFlying = !method_24828() && EntityElytraEvents.ALLOW.invoker().allowElytraFlight(this)
+                    && EntityElytraEvents.CUSTOM.invoker().useCustomElytra(this, true);
         if (canMoveVoluntarily()) {
             if (!method_29504()) tickNewAi();
             travel();

@@ -6,6 +6,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import net.fabricmc.fabric.api.entity.event.v1.EntityElytraEvents;
+
 public abstract class class_1657 extends class_1309 {
     private final class_1661 inventory;
     private final class_1656 abilities;
@@ -66,6 +68,21 @@ public abstract class class_1657 extends class_1309 {
             if (add) instance.method_26835(e.modifier());
             else instance.method_6200(e.modifier().id());
         }
+    }
+
+    /** Jump in mid-air: starts gliding if the elytra events allow it (no vanilla elytra among the stand-ins). */
+    public boolean method_23668() { // checkFallFlying
+        if (method_24828() || method_6128() || method_5799() || method_6059(class_1294.field_5902)) return false;
+        if (!EntityElytraEvents.ALLOW.invoker().allowElytraFlight(this)) return false;
+        if (!EntityElytraEvents.CUSTOM.invoker().useCustomElytra(this, false)) return false;
+        method_23669();
+        return true;
+    }
+    public void method_23669() { setFallFlying(true); } // startFallFlying
+
+    @Override
+    protected void method_16078() { // dropInventory: everything falls out unless keepInventory
+        if (!method_37908().method_8450().method_8355(class_1928.field_19389)) inventory.method_7388();
     }
 
     public class_1661 method_31548() { return inventory; } // getInventory

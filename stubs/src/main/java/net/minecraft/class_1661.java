@@ -53,6 +53,14 @@ public class class_1661 implements class_1263 {
         return stack.method_7947() < before;
     }
 
+    public void method_7388() { // dropAll
+        for (class_2371<class_1799> list : combined)
+            for (int i = 0; i < list.size(); i++) {
+                if (!list.get(i).method_7960()) field_7546.method_7328(list.get(i), true);
+                list.set(i, class_1799.field_8037);
+            }
+    }
+
     // Ticks every stack: main, armour and offhand, each with its index in its own list.
     public void method_7381() { // updateItems
         for (class_2371<class_1799> list : combined)

@@ -5,6 +5,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class class_1928 {
+    public static final class_4313<Boolean> field_19389 = new class_4313<>("keepInventory", false); // KEEP_INVENTORY
     public static final class_4313<Boolean> field_19388 = new class_4313<>("mobGriefing", true); // DO_MOB_GRIEFING
 
     private final Map<class_4313<?>, Object> values = new HashMap<>();

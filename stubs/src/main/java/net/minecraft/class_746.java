@@ -15,5 +15,7 @@ public class class_746 extends class_742 {
     public void syncFromServer() {
         method_5808(server.method_23317(), server.method_23318(), server.method_23321(), server.method_36454(), server.method_36455());
         field_7512 = server.field_7512;
+        field_6252 = server.field_6252; // the hand swing, as the client swings its own hand
+        field_6251 = server.field_6251;
     }
 }

@@ -111,6 +111,9 @@ public final class Launcher {
         player = new class_3222(server, server.method_30002(), "Player");
         player.permissionLevel = old.permissionLevel;
         player.method_5808(0.5, server.method_30002().method_8624(class_2902.class_2903.field_13203, 0, 0), 0.5, 0, 0);
+        player.method_5826(old.method_5667()); // the same profile, so the same UUID
+        if (old.method_37908().method_8450().method_8355(class_1928.field_19389)) // copyFrom: keepInventory keeps the inventory
+            for (int i = 0; i < old.method_31548().method_5439(); i++) player.method_31548().method_5447(i, old.method_31548().method_5438(i));
         ServerPlayerEvents.COPY_FROM.invoker().copyFromPlayer(old, player, false);
         server.method_3760().method_14571().add(player);
         Connection.player = player;
@@ -170,8 +173,14 @@ public final class Launcher {
         return world.method_22352(pos, true);
     }
 
-    /** Left-click on an entity. */
-    public void attack(class_1297 target) { player.method_7324(target); }
+    /** Left-click on an entity: the attack, then the hand swings. */
+    public void attack(class_1297 target) {
+        player.method_7324(target);
+        player.method_6104(class_1268.field_5808);
+    }
+
+    /** Jump in mid-air: the player starts gliding if allowed (checkFallFlying); true if it did. */
+    public boolean startGliding() { return player.method_23668(); }
 
     /** Right-click on an entity. */
     public class_1269 interact(class_1297 target) { return target.method_5688(player, class_1268.field_5808); }
