@@ -406,7 +406,8 @@ public final class FrozenSanctumManager {
     // ── Boss death ────────────────────────────────────────────────────────────
 
     public static void onBossKilled(class_3218 world, class_2338 nearAltarPos) {
-        openArenaEntrance(world, nearAltarPos);
+        class_2338 altarPos = findAltarNear(world, nearAltarPos);
+        if (altarPos != null) openArenaEntrance(world, altarPos);
         broadcastToNearby(world, nearAltarPos,
                 "§b§l✦ The Crystal Frost Warden has been vanquished! ✦", 52);
 
@@ -473,11 +474,11 @@ public final class FrozenSanctumManager {
     }
 
     private static void sealArenaEntrance(class_3218 world, class_2338 altarPos) {
-        int floorY = altarPos.method_10264() - 4;
+        int floorY = altarPos.method_10264() - 6;
         int entZ   = altarPos.method_10260() - 24;
         class_2680 seal = class_2246.field_10225.method_9564();
-        for (int dx = -3; dx <= 3; dx++) {
-            for (int dy = 1; dy <= 7; dy++) {
+        for (int dx = -4; dx <= 4; dx++) {
+            for (int dy = 1; dy <= 10; dy++) {
                 world.method_8501(new class_2338(altarPos.method_10263() + dx, floorY + dy, entZ),     seal);
                 world.method_8501(new class_2338(altarPos.method_10263() + dx, floorY + dy, entZ - 1), seal);
             }
@@ -485,10 +486,10 @@ public final class FrozenSanctumManager {
     }
 
     private static void openArenaEntrance(class_3218 world, class_2338 altarPos) {
-        int floorY = altarPos.method_10264() - 4;
+        int floorY = altarPos.method_10264() - 6;
         int entZ   = altarPos.method_10260() - 24;
-        for (int dx = -3; dx <= 3; dx++) {
-            for (int dy = 1; dy <= 7; dy++) {
+        for (int dx = -4; dx <= 4; dx++) {
+            for (int dy = 1; dy <= 10; dy++) {
                 for (int dz = -1; dz <= 0; dz++) {
                     class_2338 p = new class_2338(altarPos.method_10263() + dx, floorY + dy, entZ + dz);
                     if (world.method_8320(p).method_26204() == class_2246.field_10225) {
