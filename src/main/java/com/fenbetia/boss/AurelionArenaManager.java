@@ -7,6 +7,7 @@ import com.fenbetia.cinematic.CinematicCameraEntity;
 import com.fenbetia.cinematic.CutsceneController;
 import com.fenbetia.entity.AurelionEntity;
 import com.fenbetia.network.ScreenShakeS2CPacket;
+import com.fenbetia.npc.ArdynProgressionTracker;
 import com.fenbetia.network.SkyColorS2CPacket;
 import com.fenbetia.registry.ModBlocks;
 import com.fenbetia.registry.ModEntities;
@@ -131,8 +132,8 @@ public final class AurelionArenaManager {
         if (!areAllBossesDefeated(overworld)) return;
         if (BossDefeatedState.get(overworld).isDefeated("aurelion")) return;
 
-        // Scan loaded chunks for the first inactive pedestal
-        int r = 3500;
+        // Scan loaded chunks for the first inactive pedestal (r a multiple of 8: the scan meets chunk centres)
+        int r = 3504;
         for (int x = -r; x <= r; x += 8) {
             for (int z = -r; z <= r; z += 8) {
                 if (!overworld.method_8393(x >> 4, z >> 4)) continue;
@@ -822,6 +823,12 @@ public final class AurelionArenaManager {
     private static void buildArena(class_3218 w) {
         class_2338 center = new class_2338(ARENA_CENTER_X, ARENA_CENTER_Y, ARENA_CENTER_Z);
 
+        // ── Floor disc (r=30) at the centre's Y: the realm is void ───────
+        for (int dx = -ARENA_RADIUS; dx <= ARENA_RADIUS; dx++)
+            for (int dz = -ARENA_RADIUS; dz <= ARENA_RADIUS; dz++)
+                if (dx * dx + dz * dz <= ARENA_RADIUS * ARENA_RADIUS)
+                    w.method_8501(center.method_10069(dx, 0, dz), ModBlocks.CELESTIAL_STONE.method_9564());
+
         // ── Support pillars (6, 60° apart, 5 blocks tall, r=20) ──────────
         for (int i = 0; i < 6; i++) {
             double angle = Math.toRadians(60.0 * i);
@@ -928,6 +935,9 @@ public final class AurelionArenaManager {
                 }
             }
             p.method_31548().method_7394(new class_1799(ModItems.ELEMENTAL_FRAME));
+            ArdynProgressionTracker tracker = ArdynProgressionTracker.get(server);
+            tracker.syncStageFromInventory(p);
+            tracker.advanceStage(p);
             p.method_7353(class_2561.method_43470(
                     "§6§lAurelion has fallen. The Four Aspects are united."), false);
             p.method_7353(class_2561.method_43470(

@@ -1,0 +1,96 @@
+package com.fenbetia;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import com.fenbetia.block.CelestialConvergencePedestalBlock;
+import com.fenbetia.block.ConvergenceOrbBlock;
+import com.fenbetia.block.ConvergenceOrbBlockEntity;
+import com.fenbetia.boss.AurelionArenaManager;
+import com.fenbetia.entity.AurelionEntity;
+import com.fenbetia.entity.CartomancerArdynEntity;
+import com.fenbetia.registry.ModItems;
+import com.fenbetia.world.BossDefeatedState;
+import net.fabricmc.loader.host.ClientRender;
+import net.fabricmc.loader.host.Launcher;
+import net.minecraft.*;
+import org.junit.jupiter.api.*;
+
+/** Jobs 15 and 16: the Celestial Convergence Ruin's orbs and pedestal, and the Aurelion fight, on one placed ruin. */
+@TestMethodOrder(MethodOrderer.OrderAnnotation.class)
+class CelestialConvergenceTest {
+    static Launcher game;
+    static class_3218 overworld;
+    static final class_2338 PEDESTAL = new class_2338(168, 65, 168); // the ruin's centre in chunk (10, 10), 2 above its floor
+
+    static boolean hasBlade() {
+        return game.player.method_31548().field_7547.stream().anyMatch(s -> s.method_31574(ModItems.TRIARCH_BLADE));
+    }
+
+    @BeforeAll
+    static void placeRuin() {
+        game = Game.start();
+        overworld = game.server.method_30002();
+        assertTrue(class_2794.placeStructure(overworld, class_2960.method_60655("fenbetia", "celestial_convergence_ruin"), new class_2338(160, 64, 160)));
+        game.player.method_14251(overworld, 170.5, 64, 168.5, 0, 0);
+        game.player.method_6122(class_1268.field_5808, new class_1799(ModItems.ELEMENTAL_FRAME));
+    }
+
+    @Test @Order(1)
+    void bossDefeatedAllLightsTheOrbsAndActivatesThePedestal() {
+        game.useBlock(PEDESTAL); // dormant: the Frame summons nothing
+        game.tick(5);
+        assertFalse(AurelionArenaManager.isSummoningActive());
+        assertTrue(game.player.actionBar.get(game.player.actionBar.size() - 1).contains("0/3"));
+
+        game.run("bossdefeated all");
+        game.tick(1);
+        for (class_2338 orb : new class_2338[] {PEDESTAL.method_10069(0, -2, -5), PEDESTAL.method_10069(-5, -2, 0), PEDESTAL.method_10069(5, -2, 0)}) {
+            assertTrue(overworld.method_8320(orb).method_11654(ConvergenceOrbBlock.LIT), orb.toString());
+            assertEquals(PEDESTAL, ((ConvergenceOrbBlockEntity) overworld.method_8321(orb)).getBeamTarget());
+        }
+        class_2680 pedestal = overworld.method_8320(PEDESTAL);
+        assertEquals(3, pedestal.method_11654(CelestialConvergencePedestalBlock.BOSSES_DEFEATED));
+        assertTrue(pedestal.method_11654(CelestialConvergencePedestalBlock.ACTIVE));
+    }
+
+    @Test @Order(2)
+    void theFrameOnTheActivePedestalSummonsAurelionWhoseDeathEndsTheQuest() {
+        game.useBlock(PEDESTAL);
+        assertTrue(AurelionArenaManager.isSummoningActive());
+        game.tick(481);
+        class_3218 realm = game.server.method_3847(Launcher.CELESTIAL_REALM);
+        assertSame(realm, game.player.method_51469());
+        assertTrue(hasBlade());
+        assertFalse(game.breakBlock(new class_2338(20, 65, 0)), "no breaking in the realm");
+
+        game.tick(402); // the entrance cutscene ends: Aurelion is released
+        AurelionEntity aurelion = realm.method_8390(AurelionEntity.class, new class_238(-40, -64, -40, 40, 200, 40), e -> true).get(0);
+        assertFalse(aurelion.method_5987());
+        game.player.method_31548().field_7545 = 1; // the Triarch Blade's slot
+        game.player.method_6092(new class_1293(class_1294.field_5907, 100000, 4)); // Resistance V keeps the player standing
+        java.util.Set<Integer> phases = new java.util.TreeSet<>();
+        for (int i = 0; i < 400 && aurelion.method_5805(); i++) {
+            game.attack(aurelion);
+            for (int t = 0; t < 11; t++) { game.tick(); phases.add(aurelion.getCurrentPhase()); }
+        }
+        assertFalse(aurelion.method_5805());
+        assertEquals(java.util.Set.of(0, 1, 2, 3), phases, "Judgment, Cleave and Ascension by health");
+        assertTrue(BossDefeatedState.get(overworld).isDefeated("aurelion"));
+
+        game.player.method_14251(realm, 40.5, 65, 0.5, 0, 0); // out of the boundary: pushed back
+        game.tick(10);
+        assertEquals(-1.8, game.player.method_18798().field_1352, 0.01);
+        assertTrue(game.player.method_6059(class_1294.field_5909));
+
+        game.tick(640);
+        assertSame(overworld, game.player.method_51469());
+        assertTrue(game.player.method_6047().method_31574(ModItems.ELEMENTAL_FRAME));
+        assertFalse(hasBlade());
+        assertTrue(ClientRender.lastHudText().contains("And so"), ClientRender.lastHudText());
+
+        CartomancerArdynEntity ardyn = overworld.method_8390(CartomancerArdynEntity.class, new class_238(-50, -64, -50, 50, 320, 50), e -> true).get(0);
+        game.interact(ardyn);
+        game.tick(1);
+        assertTrue(ClientRender.lastText().contains("The Triarch has fallen"), ClientRender.lastText());
+    }
+}
