@@ -823,12 +823,6 @@ public final class AurelionArenaManager {
     private static void buildArena(class_3218 w) {
         class_2338 center = new class_2338(ARENA_CENTER_X, ARENA_CENTER_Y, ARENA_CENTER_Z);
 
-        // ── Floor disc (r=30) at the centre's Y: the realm is void ───────
-        for (int dx = -ARENA_RADIUS; dx <= ARENA_RADIUS; dx++)
-            for (int dz = -ARENA_RADIUS; dz <= ARENA_RADIUS; dz++)
-                if (dx * dx + dz * dz <= ARENA_RADIUS * ARENA_RADIUS)
-                    w.method_8501(center.method_10069(dx, 0, dz), ModBlocks.CELESTIAL_STONE.method_9564());
-
         // ── Support pillars (6, 60° apart, 5 blocks tall, r=20) ──────────
         for (int i = 0; i < 6; i++) {
             double angle = Math.toRadians(60.0 * i);

@@ -41,7 +41,7 @@ public final class Launcher {
         class_8197.class_5305.field_34499.comp_1310().apply(class_1959::entryOf); // the overworld biome preset
         server.addWorld(class_1937.field_25179, 64, key("minecraft", "plains"));
         server.addWorld(class_1937.field_25180, 32, key("minecraft", "nether_wastes"));
-        server.addWorld(CELESTIAL_REALM, -64, key("fenbetia", "celestial_glade"));
+        server.addWorld(CELESTIAL_REALM, flatGroundY("/data/fenbetia/dimension/celestial_realm.json"), key("fenbetia", "celestial_glade"));
         CommandRegistrationCallback.EVENT.invoker().register(commands.method_9235(), null, null);
         client = new class_310();
         class_3218 overworld = server.method_30002();
@@ -58,6 +58,19 @@ public final class Launcher {
 
     private static class_5321<class_1959> key(String ns, String path) {
         return class_5321.method_29179(class_7924.field_41236, class_2960.method_60655(ns, path));
+    }
+
+    /** A flat dimension's ground: min y -64 plus its layers' heights (the stand-in world fills it with stone). */
+    private static int flatGroundY(String dimension) {
+        try (InputStream in = Launcher.class.getResourceAsStream(dimension)) {
+            int y = -64;
+            for (JsonElement layer : JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject()
+                    .getAsJsonObject("generator").getAsJsonObject("settings").getAsJsonArray("layers"))
+                y += layer.getAsJsonObject().get("height").getAsInt();
+            return y;
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     /** Reads fabric.mod.json and calls every main, then every client entrypoint (once per JVM, as a loader does). */
