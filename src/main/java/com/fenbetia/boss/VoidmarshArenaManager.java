@@ -40,7 +40,7 @@ public final class VoidmarshArenaManager {
     // ══════════════════════════════════════════════════════════════════════
 
     private static final int  ALTAR_SEARCH_RADIUS  = 42;
-    private static final int  ALTAR_SEARCH_Y       = 5;
+    private static final int  ALTAR_SEARCH_Y       = 28; // reaches the altar 8 above the water from the floor of the 20-deep pool
     private static final int  BOSS_SEARCH_RADIUS   = 46;
 
     private static final int CUTSCENE_DURATION = 380;
@@ -62,7 +62,7 @@ public final class VoidmarshArenaManager {
 
     private static void beginCutscene(class_3218 world, class_2338 altarPos) {
         double cx     = altarPos.method_10263() + 0.5;
-        double waterY = altarPos.method_10264();
+        double waterY = altarPos.method_10264() - 8; // the altar stands 8 above the water (VoidRitualArenaGenerator)
         double cz     = altarPos.method_10260() + 0.5;
 
         double pondR = 36.0;
@@ -333,7 +333,7 @@ public final class VoidmarshArenaManager {
 
     private static void scheduleDomeBuild(class_3218 world, class_2338 altarPos, CutsceneController ctrl) {
         double cx = altarPos.method_10263() + 0.5;
-        double cy = altarPos.method_10264() + 8 + 1; // interior floor Y
+        double cy = altarPos.method_10264() - 8 + 8 + 1; // interior floor Y (water level + 8 + 1)
         double cz = altarPos.method_10260() + 0.5;
         double domeR = 35.0;
 
@@ -412,9 +412,9 @@ public final class VoidmarshArenaManager {
     // ══════════════════════════════════════════════════════════════════════
 
     private static void removeDome(class_3218 world, class_2338 altarPos) {
-        double cx = altarPos.method_10263() + 0.5;
-        double cz = altarPos.method_10260() + 0.5;
-        int minY = altarPos.method_10264() + 8 + 1;
+        double cx = Math.round(altarPos.method_10263() + 0.5); // the centre buildDomeRing rounds to
+        double cz = Math.round(altarPos.method_10260() + 0.5);
+        int minY = altarPos.method_10264() - 8 + 8 + 1;
         int maxY = minY + 36 + 5;
         int r = 37;
 
@@ -428,7 +428,7 @@ public final class VoidmarshArenaManager {
                 double dy   = p.method_10264() - minY;
                 double domeR = 35.0;
                 double dx   = p.method_10263() - cx, dz = p.method_10260() - cz;
-                double dist  = Math.sqrt(dx*dx + dz*dz);
+                double dist  = Math.sqrt(dx*dx + dy*dy + dz*dz);
                 // Only remove if near the dome surface (+1 tolerance)
                 if (dist >= domeR - 2.0 && dist <= domeR + 1.0)
                     world.method_8652(p.method_10062(), class_2246.field_10124.method_9564(), 3);
@@ -657,7 +657,7 @@ public final class VoidmarshArenaManager {
     private static void sealArenaEntrance(class_3218 world, class_2338 altarPos) {
         int gateZ = altarPos.method_10260() - 36;
         int gateX = altarPos.method_10263();
-        int gateY = altarPos.method_10264();
+        int gateY = altarPos.method_10264() - 8 + 1; // the doorway above the water
         class_2680 seal =
                 ModBlocks.VOIDSTONE.method_9564();
         for (int dx = -GATE_HALF_W; dx <= GATE_HALF_W; dx++)
@@ -669,7 +669,7 @@ public final class VoidmarshArenaManager {
     private static void openArenaEntrance(class_3218 world, class_2338 altarPos) {
         int gateZ = altarPos.method_10260() - 36;
         int gateX = altarPos.method_10263();
-        int gateY = altarPos.method_10264();
+        int gateY = altarPos.method_10264() - 8 + 1; // the doorway above the water
         for (int dx = -GATE_HALF_W; dx <= GATE_HALF_W; dx++)
             for (int dy = 0; dy < GATE_H; dy++)
                 for (int dz = 0; dz < 4; dz++) {
