@@ -343,6 +343,7 @@ public final class VolcanicForgeManager {
             world.method_8390(PyrolizardEntity.class, bossBox, e -> !e.method_29504() && e.method_5987())
                     .forEach(p -> {
                 p.method_5875(false);
+                p.method_5977(false); // a mob with AI disabled does not move: let the jump carry it onto the platform
                 p.method_18800(0, 2.2, -2.2); // "Jump" forward toward players
             });
 

@@ -31,10 +31,11 @@ public class class_1408 {
     public void method_6340() { targetEntity = null; targetPos = null; } // stop
     public boolean method_6357() { return targetEntity == null && targetPos == null; } // isIdle
 
-    /** Sets the mob's horizontal velocity toward the target and faces it; done on arrival (a position) or when touching (an entity). */
+    /** On the ground or in water, sets the mob's horizontal velocity toward the target and faces it; done on arrival (a position) or when touching (an entity). */
     public void method_6360() { // tick
         if (targetEntity != null && !targetEntity.method_5805()) method_6340();
         if (method_6357()) return;
+        if (!mob.method_24828() && !mob.method_5799()) return; // isAtValidPosition: no steering in mid-air
         class_243 to = targetEntity != null ? targetEntity.method_19538() : targetPos;
         class_243 d = to.method_1020(mob.method_19538());
         double horizontal = d.method_37267();
