@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's BlockTags (net.minecraft.registry.tag.BlockTags): only what this mod calls.
 package net.minecraft;
 
-import net.minecraft.server.MinecraftServer;
 
 public class class_3481 {
     public static final class_6862<class_2248> field_49926 = null;
