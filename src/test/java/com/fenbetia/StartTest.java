@@ -4,7 +4,10 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.fenbetia.entity.CartomancerArdynEntity;
 import com.fenbetia.network.ElementalBagSyncS2CPacket;
+import com.fenbetia.registry.ModEntities;
 import com.fenbetia.registry.ModItems;
+import com.fenbetia.world.biome.ModBiomeKeys;
+import net.fabricmc.fabric.api.biome.v1.BiomeModifications;
 import net.fabricmc.fabric.api.networking.v1.PayloadTypeRegistry;
 import net.fabricmc.loader.host.Launcher;
 import net.minecraft.*;
@@ -30,6 +33,9 @@ class StartTest {
         assertEquals(1, count(class_7923.field_41181), "block entity types");
         assertEquals(1, count(class_7923.field_44687), "item group");
         assertEquals(10, PayloadTypeRegistry.playS2C().getIds().size() + PayloadTypeRegistry.playC2S().getIds().size());
+
+        assertTrue(BiomeModifications.spawnsIn(ModBiomeKeys.PYROCLAST_WASTES).stream()
+                .anyMatch(spawn -> spawn.type() == ModEntities.FLAMINO_MINION), "Flamino spawns in the Pyroclast Wastes");
 
         class_3218 overworld = game.server.method_30002();
         assertEquals(1, overworld.method_8390(CartomancerArdynEntity.class, new class_238(-50, -64, -50, 50, 320, 50), e -> true).size());

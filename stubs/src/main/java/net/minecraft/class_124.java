@@ -21,5 +21,4 @@ public enum class_124 {
 
     class_124(boolean color) { this.color = color; }
 
-    public boolean method_543() { return color; } // isColor
 }

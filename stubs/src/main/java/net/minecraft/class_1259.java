@@ -17,14 +17,9 @@ public abstract class class_1259 {
         this.style = style;
     }
 
-    public UUID method_5407() { return uuid; } // getUuid
-    public class_2561 method_5414() { return name; } // getName
     public void method_5413(class_2561 name) { this.name = name; } // setName
-    public float method_5412() { return percent; } // getPercent
     public void method_5408(float percent) { this.percent = percent; } // setPercent
-    public class_1260 method_5420() { return color; } // getColor
     public void method_5416(class_1260 color) { this.color = color; } // setColor
-    public class_1261 method_5415() { return style; } // getStyle
     public void method_5409(class_1261 style) { this.style = style; } // setStyle
 
     // Color

@@ -16,11 +16,6 @@ public interface class_1263 {
         method_5431();
         return part;
     }
-    default boolean method_5442() { // isEmpty
-        for (int i = 0; i < method_5439(); i++) if (!method_5438(i).method_7960()) return false;
-        return true;
-    }
     default int method_5444() { return 99; } // getMaxCountPerStack
     default void method_5431() { } // markDirty
-    default void method_5448() { for (int i = 0; i < method_5439(); i++) method_5447(i, class_1799.field_8037); } // clear
 }

@@ -7,5 +7,4 @@ public enum class_1269 {
     field_5811, // PASS
     field_5814; // FAIL
 
-    public boolean method_23665() { return this == field_5812 || this == field_21466; } // isAccepted
 }

@@ -16,7 +16,6 @@ public class class_1282 {
         this.attacker = attacker;
     }
 
-    public String method_5525() { return name; } // getName
     public class_1297 method_5526() { return source; } // getSource (the direct entity)
     public class_1297 method_5529() { return attacker; } // getAttacker
     public boolean method_5530() { return attacker instanceof class_1657 p && p.method_7337(); } // isSourceCreativePlayer

@@ -16,7 +16,6 @@ public class class_1291 {
         this.operation = operation;
     }
 
-    public String method_5567() { return "effect.minecraft." + id; } // getTranslationKey
 
     boolean canApplyUpdateEffect(int duration, int amplifier) {
         if (updateInterval == 0) return false;

@@ -17,10 +17,7 @@ public class class_1293 {
     public class_1293(class_6880<class_1291> type, int duration, int amplifier) { this(type, duration, amplifier, false, true); }
 
     public class_6880<class_1291> method_5579() { return type; } // getEffectType
-    public int method_5584() { return duration; } // getDuration
     public int method_5578() { return amplifier; } // getAmplifier
-    public boolean method_5591() { return ambient; } // isAmbient
-    public boolean method_5581() { return showParticles; } // shouldShowParticles
 
     /** A stronger effect replaces this one; the same level extends it if longer. */
     public boolean method_5590(class_1293 that) { // upgrade

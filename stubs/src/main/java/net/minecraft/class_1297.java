@@ -121,11 +121,8 @@ public abstract class class_1297 {
     public MinecraftServer method_5682() { return world.method_8503(); } // getServer
     public class_8109 method_48923() { return world.method_48963(); } // getDamageSources
     public class_2561 method_5477() { return customName != null ? customName : type.method_5897(); } // getName
-    public class_2561 method_5797() { return customName; } // getCustomName
-    public void method_5665(class_2561 name) { customName = name; } // setCustomName
     public boolean method_16914() { return customName != null; } // hasCustomName
     public boolean method_5807() { return customNameVisible; } // isCustomNameVisible
-    public void method_5880(boolean visible) { customNameVisible = visible; } // setCustomNameVisible
     public boolean method_5687(int level) { return level <= 0; } // hasPermissionLevel (an entity's level is 0)
     public class_1269 method_5688(class_1657 player, class_1268 hand) { return class_1269.field_5811; } // interact
     public void method_5837(class_3222 player) { } // onStartedTrackingBy
@@ -189,19 +186,16 @@ public abstract class class_1297 {
         int ticks = (int) Math.floor(seconds * 20.0f);
         if (fireTicks < ticks) fireTicks = ticks;
     }
-    public int method_20802() { return fireTicks; } // getFireTicks
     public void method_20803(int ticks) { fireTicks = ticks; } // setFireTicks
     public boolean method_5809() { return !method_5753() && fireTicks > 0; } // isOnFire
     public boolean method_5753() { return type.method_19946(); } // isFireImmune
     public int method_32312() { return frozenTicks; } // getFrozenTicks
     public void method_32317(int ticks) { frozenTicks = ticks; } // setFrozenTicks
     public int method_5748() { return 300; } // getMaxAir
-    public int method_5669() { return air; } // getAir
     public void method_5855(int air) { this.air = air; } // setAir
 
     // ── Flags, damage, removal ──
     public boolean method_5767() { return invisible; } // isInvisible
-    public void method_5648(boolean invisible) { this.invisible = invisible; } // setInvisible
     public boolean method_5810() { return false; } // isPushable
     public boolean method_30948() { return false; } // isCollidable
     public boolean method_7325() { return false; } // isSpectator

@@ -27,11 +27,8 @@ public class class_1299<T extends class_1297> {
     }
 
     public T method_5883(class_1937 world) { return factory == null ? null : factory.create(this, world); } // create
-    public class_1311 method_5891() { return spawnGroup; } // getSpawnGroup
     public class_4048 method_18386() { return dimensions; } // getDimensions
     public boolean method_19946() { return fireImmune; } // isFireImmune
-    public boolean method_5893() { return saveable; } // isSaveable
-    public boolean method_5896() { return summonable; } // isSummonable
     public String method_5882() { // getTranslationKey
         class_2960 id = class_7923.field_41177.method_10221(this);
         return id == null ? "entity.unregistered" : "entity." + id.method_12836() + "." + id.method_12832();

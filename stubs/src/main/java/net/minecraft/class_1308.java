@@ -33,7 +33,6 @@ public abstract class class_1308 extends class_1309 {
     public void method_5977(boolean disabled) { aiDisabled = disabled; } // setAiDisabled
     public boolean method_5987() { return aiDisabled; } // isAiDisabled
     public void method_5971() { persistent = true; } // setPersistent
-    public boolean method_5947() { return persistent; } // isPersistent
     public boolean method_17326() { return false; } // cannotDespawn
     public boolean method_5974(double distanceSquared) { return true; } // canImmediatelyDespawn
 

@@ -78,8 +78,6 @@ public abstract class class_1309 extends class_1297 {
         return true;
     }
     public boolean method_6059(class_6880<class_1291> effect) { return effects.containsKey(effect); } // hasStatusEffect
-    public class_1293 method_6112(class_6880<class_1291> effect) { return effects.get(effect); } // getStatusEffect
-    public Collection<class_1293> method_6026() { return effects.values(); } // getStatusEffects
     public boolean method_6016(class_6880<class_1291> effect) { // removeStatusEffect
         class_1293 old = effects.remove(effect);
         if (old == null) return false;
@@ -106,9 +104,6 @@ public abstract class class_1309 extends class_1297 {
     public boolean method_6128() { return fallFlying; } // isFallFlying
     protected void setFallFlying(boolean flying) { fallFlying = flying; }
     public boolean method_6115() { return !activeItem.method_7960(); } // isUsingItem
-    public class_1799 method_6030() { return activeItem; } // getActiveItem
-    public class_1268 method_6058() { return activeHand; } // getActiveHand
-    public int method_6014() { return itemUseTimeLeft; } // getItemUseTimeLeft
     public void method_6075() { // stopUsingItem
         if (method_6115()) activeItem.method_7925(method_37908(), this, itemUseTimeLeft);
         method_6021();
@@ -130,11 +125,6 @@ public abstract class class_1309 extends class_1297 {
     public class_1309 method_6065() { return attacker; } // getAttacker
     public void method_6015(class_1309 attacker) { this.attacker = attacker; lastAttackedTime = field_6012; } // setAttacker
     public int method_6117() { return lastAttackedTime; } // getLastAttackedTime
-    public class_1297 method_6052() { return attacking; } // getAttacking
-    public class_1282 method_6081() { // getRecentDamageSource
-        if (method_37908().method_8510() - lastDamageTime > 40) lastDamageSource = null;
-        return lastDamageSource;
-    }
     public void method_6114(class_1297 target) { attacking = target; lastAttackTime = field_6012; } // onAttacking
     public boolean method_6121(class_1297 target) { method_6114(target); return false; } // tryAttack (mobs attack)
     public boolean method_6057(class_1297 entity) { // canSee: no solid block between the eyes

@@ -14,8 +14,6 @@ public class class_1324 {
         this.base = base;
     }
 
-    public class_6880<class_1320> method_6198() { return attribute; } // getAttribute
-    public double method_6201() { return base; } // getBaseValue
     public void method_6192(double base) { this.base = base; } // setBaseValue
     public class_1322 method_6199(class_2960 id) { return modifiers.get(id); } // getModifier
     public boolean method_6200(class_2960 id) { return modifiers.remove(id) != null; } // removeModifier

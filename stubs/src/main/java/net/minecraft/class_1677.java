@@ -15,8 +15,6 @@ public class class_1677 extends class_1297 {
         method_18799(direction.method_1021(0.1));
     }
 
-    public class_1309 getOwner() { return owner; }
-
     /** Flies, speeding up along its direction; the first living entity it touches (not its owner) takes 5 damage and burns for 5 s; a solid block stops it. */
     @Override
     public void method_5773() { // tick

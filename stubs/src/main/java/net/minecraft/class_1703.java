@@ -9,7 +9,6 @@ public abstract class class_1703 {
     protected class_1703(int syncId) { this.field_7763 = syncId; }
 
     protected class_1735 method_7621(class_1735 slot) { slot.field_7874 = field_7761.size(); field_7761.add(slot); return slot; } // addSlot
-    public class_1735 method_7611(int index) { return field_7761.get(index); } // getSlot
     public class_1799 method_34255() { return cursorStack; } // getCursorStack
     public void method_34254(class_1799 stack) { cursorStack = stack; } // setCursorStack
 

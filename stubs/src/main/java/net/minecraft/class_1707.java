@@ -12,7 +12,6 @@ public class class_1707 extends class_1703 {
         addPlayerSlots(this, playerInventory, 31 + rows * 18);
     }
 
-    public class_1263 method_7629() { return inventory; } // getInventory
 
     static void addPlayerSlots(class_1703 handler, class_1661 inventory, int y) {
         for (int i = 9; i < 36; i++) handler.method_7621(new class_1735(inventory, i, 8 + i % 9 * 18, y + (i / 9 - 1) * 18));

@@ -24,7 +24,6 @@ public class class_1738 extends class_1792 {
     }
 
     public class_6880<class_1741> method_7686() { return material; } // getMaterial
-    public class_8051 method_48398() { return type; } // getType
 
     // Right-click puts the piece on, swapping with what was worn.
     @Override

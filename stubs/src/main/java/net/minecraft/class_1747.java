@@ -10,6 +10,5 @@ public class class_1747 extends class_1792 {
         field_8003.put(block, this);
     }
 
-    public class_2248 method_7711() { return block; } // getBlock
     @Override public String method_7876() { return "block" + super.method_7876().substring(4); } // getTranslationKey
 }

@@ -13,15 +13,6 @@ public class class_1761 {
 
     private class_1761(class_2561 displayName, Supplier<class_1799> icon) { this.displayName = displayName; this.icon = icon; }
 
-    public class_2561 method_7737() { return displayName; } // getDisplayName
-    public class_1799 method_7747() { return icon.get(); } // getIcon
-    public List<class_1799> method_47313() { // getDisplayStacks: collected afresh from the modify-entries listeners
-        List<class_1799> stacks = new ArrayList<>();
-        class_2960 id = class_7923.field_44687.method_10221(this);
-        if (id != null) ItemGroupEvents.modifyEntriesEvent(class_5321.method_29179(class_7924.field_44688, id)).invoker()
-                .modifyEntries(item -> stacks.add(new class_1799(item)));
-        return stacks;
-    }
 
     public interface class_7704 { // Entries
         void method_45421(class_1935 item); // add

@@ -74,7 +74,6 @@ public final class class_1799 {
     public void method_7925(class_1937 world, class_1309 user, int remainingUseTicks) { method_7909().method_7840(this, world, user, remainingUseTicks); } // onStoppedUsing
     public class_1799 method_7910(class_1937 world, class_1309 user) { return method_7909().method_7861(this, world, user); } // finishUsing
     public int method_7935(class_1309 user) { return method_7909().method_7881(this, user); } // getMaxUseTime
-    public class_1839 method_7976() { return method_7909().method_7853(this); } // getUseAction
     public void method_7917(class_1937 world, class_1297 entity, int slot, boolean selected) { // inventoryTick
         if (!method_7960()) item.method_7888(this, world, entity, slot, selected);
     }

@@ -9,7 +9,6 @@ public abstract class class_18 {
 
     public abstract class_2487 method_75(class_2487 nbt, class_7225.class_7874 lookup); // writeNbt
     public void method_80() { dirty = true; } // markDirty
-    public boolean method_79() { return dirty; } // isDirty
     public void method_78(boolean dirty) { this.dirty = dirty; } // setDirty
 
     // Type

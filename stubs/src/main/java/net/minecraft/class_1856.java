@@ -10,7 +10,4 @@ public final class class_1856 {
     private class_1856(List<class_1935> items) { this.items = items; }
 
     public static class_1856 method_8091(class_1935... items) { return new class_1856(Arrays.asList(items)); } // ofItems
-    public boolean method_8093(class_1799 stack) { // test
-        return items.stream().anyMatch(i -> stack.method_31574(i.method_8389()));
-    }
 }

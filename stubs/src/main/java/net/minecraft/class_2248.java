@@ -16,7 +16,6 @@ public class class_2248 extends class_4970 implements class_1935 {
     protected void method_9515(class_2689.class_2690<class_2248, class_2680> builder) { } // appendProperties
     protected final void method_9590(class_2680 state) { this.field_10646 = state; } // setDefaultState
     public final class_2680 method_9564() { return field_10646; } // getDefaultState
-    public class_2689<class_2248, class_2680> method_9595() { return field_10647; } // getStateManager
 
     @Override
     public class_1792 method_8389() { return class_1792.field_8003.get(this); } // asItem (null when it has no item)

@@ -21,9 +21,6 @@ public class class_2338 extends class_2382 {
     public class_2338 method_10074() { return method_10087(1); } // down
     public class_2338 method_10087(int n) { return method_10069(0, -n, 0); } // down
     public class_2338 method_10077(int n) { return method_10069(0, 0, n); } // south
-    public long method_10063() { // asLong
-        return ((long) method_10263() & 0x3FFFFFFL) << 38 | ((long) method_10260() & 0x3FFFFFFL) << 12 | ((long) method_10264() & 0xFFFL);
-    }
 
     public static Iterable<class_2338> method_10097(class_2338 a, class_2338 b) { // iterate
         List<class_2338> out = new ArrayList<>();

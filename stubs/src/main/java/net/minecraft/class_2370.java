@@ -19,8 +19,6 @@ public class class_2370<T> implements class_7922<T> {
         byValue.put(value, ref);
         return ref;
     }
-    /** Host: binds a tag (from data/&lt;ns&gt;/tags/…) to its member ids. */
-    public void bindTag(class_6862<T> tag, Collection<class_2960> ids) { tags.computeIfAbsent(tag, t -> new HashSet<>()).addAll(ids); }
     boolean isInTag(class_6862<T> tag, T value) {
         class_2960 id = method_10221(value);
         return id != null && tags.computeIfAbsent(tag, this::loadTag).contains(id);

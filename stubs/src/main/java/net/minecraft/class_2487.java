@@ -28,7 +28,6 @@ public class class_2487 implements class_2520 {
 
     public class_2520 method_10566(String key, class_2520 e) { return entries.put(key, e); } // put
     public void method_10569(String key, int v) { entries.put(key, new Value(field_33258, v)); } // putInt
-    public void method_10544(String key, long v) { entries.put(key, new Value(field_33263, v)); } // putLong
     public void method_10549(String key, double v) { entries.put(key, new Value(field_33264, v)); } // putDouble
     public void method_10548(String key, float v) { method_10549(key, v); } // putFloat
     public void method_10556(String key, boolean v) { entries.put(key, new Value(field_33265, (byte) (v ? 1 : 0))); } // putBoolean
@@ -42,7 +41,6 @@ public class class_2487 implements class_2520 {
     private Object raw(String key) { return entries.get(key) instanceof Value v ? v.value() : null; }
     private Number num(String key) { return raw(key) instanceof Number n ? n : 0; }
     public int method_10550(String key) { return num(key).intValue(); } // getInt
-    public long method_10537(String key) { return num(key).longValue(); } // getLong
     public double method_10574(String key) { return num(key).doubleValue(); } // getDouble
     public float method_10583(String key) { return num(key).floatValue(); } // getFloat
     public boolean method_10577(String key) { return num(key).intValue() != 0; } // getBoolean
@@ -52,7 +50,6 @@ public class class_2487 implements class_2520 {
     public class_2499 method_10554(String key, int type) { // getList
         return entries.get(key) instanceof class_2499 l && (l.isEmpty() || l.method_10711() == field_33260 && l.get(0).method_10711() == type) ? l : new class_2499();
     }
-    public class_2520 method_10580(String key) { return entries.get(key); } // get
     public boolean method_25928(String key) { return method_10561(key).length == 4; } // containsUuid
     public UUID method_25926(String key) { // getUuid
         int[] a = method_10561(key);
@@ -61,7 +58,6 @@ public class class_2487 implements class_2520 {
     public boolean method_10545(String key) { return entries.containsKey(key); } // contains
     public Set<String> method_10541() { return entries.keySet(); } // getKeys
     public boolean method_33133() { return entries.isEmpty(); } // isEmpty
-    public void method_10551(String key) { entries.remove(key); } // remove
 
     public byte method_10711() { return field_33261; }
     public class_2487 method_10553() { // copy

@@ -9,5 +9,4 @@ public record class_2519(String value) implements class_2520 {
     public byte method_10711() { return field_33259; }
     public class_2520 method_10707() { return this; }
     public void write(DataOutput out) throws IOException { out.writeUTF(value); }
-    public String method_10714() { return value; } // asString
 }

@@ -26,7 +26,6 @@ public abstract class class_2586 {
     protected void method_11007(class_2487 nbt, class_7225.class_7874 registries) { } // writeNbt
     protected void method_11014(class_2487 nbt, class_7225.class_7874 registries) { } // readNbt
 
-    public final void method_58690(class_2487 nbt, class_7225.class_7874 registries) { method_11014(nbt, registries); } // read
 
     public final class_2487 method_38244(class_7225.class_7874 registries) { // createNbt
         class_2487 nbt = new class_2487();

@@ -16,7 +16,4 @@ public class class_2622 implements class_2596 {
         return new class_2622(be.method_11016(), be.method_11017(), be.method_16887(be.method_10997().method_30349()));
     }
 
-    public class_2338 method_11293() { return pos; } // getPos
-    public class_2591<?> method_11291() { return type; } // getBlockEntityType
-    public class_2487 method_11290() { return nbt; } // getNbt
 }

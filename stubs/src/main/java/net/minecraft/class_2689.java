@@ -33,7 +33,6 @@ public class class_2689<O, S extends class_2688<O, S>> {
         this.states = List.copyOf(all);
     }
 
-    public List<S> method_11662() { return states; } // getStates
     public S method_11664() { return states.get(0); } // getDefaultState
 
     public static class class_2690<O, S extends class_2688<O, S>> {

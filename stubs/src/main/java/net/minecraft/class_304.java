@@ -17,8 +17,6 @@ public class class_304 {
         ALL.add(this);
     }
 
-    public String method_1431() { return translationKey; } // getTranslationKey
-    public String method_1423() { return category; } // getCategory
 
     public boolean method_1436() { // wasPressed
         if (timesPressed == 0) return false;

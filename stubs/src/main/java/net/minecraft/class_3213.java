@@ -16,5 +16,4 @@ public class class_3213 extends class_1259 {
     public void method_14094() { players.clear(); } // clearPlayers
     public Collection<class_3222> method_14092() { return Collections.unmodifiableCollection(players); } // getPlayers
     public void method_14091(boolean visible) { this.visible = visible; } // setVisible
-    public boolean method_14093() { return visible; } // isVisible
 }

@@ -18,7 +18,6 @@ public class class_3222 extends class_1657 {
     public class_3218 method_51469() { return serverWorld; } // getServerWorld
     @Override public MinecraftServer method_5682() { return server; } // getServer
     public boolean method_14239() { return disconnected; } // isDisconnected
-    public void setDisconnected(boolean d) { disconnected = d; }
 
     public void method_14251(class_3218 world, double x, double y, double z, float yaw, float pitch) { // teleport
         if (world != serverWorld) {

@@ -16,7 +16,6 @@ public abstract class class_437 implements class_4069, class_4068 {
 
     protected class_437(class_2561 title) { this.field_22785 = title; }
 
-    public class_2561 method_25440() { return field_22785; } // getTitle
 
     // init(client, width, height): what setScreen calls; rebuilds the children.
     public void method_25423(class_310 client, int width, int height) {

@@ -84,11 +84,7 @@ public abstract class class_4970 {
         public boolean method_26215() { return settings().air; } // isAir
         public boolean method_26212(class_1922 world, class_2338 pos) { return settings().opaque && settings().collidable; } // isSolidBlock
         public boolean method_51367() { return settings().collidable && !settings().air; } // isSolid
-        public int method_26213() { return settings().luminance.applyAsInt(self()); } // getLuminance
-        public float method_26214(class_1922 world, class_2338 pos) { return settings().hardness; } // getHardness
         public class_3610 method_26227() { return field_24739.method_9545(self()); } // getFluidState
-        public boolean method_26184(class_4538 world, class_2338 pos) { return field_24739.method_9558(self(), world, pos); } // canPlaceAt
-        public class_2464 method_26217() { return field_24739.method_9604(self()); } // getRenderType
 
         public class_9062 method_55780(class_1799 stack, class_1937 world, class_1657 player, class_1268 hand, class_3965 hit) { // onUseWithItem
             return field_24739.method_55765(stack, self(), world, hit.method_17777(), player, hand, hit);

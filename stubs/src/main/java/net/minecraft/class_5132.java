@@ -10,7 +10,6 @@ public class class_5132 {
     private class_5132(Map<class_6880<class_1320>, Double> bases) { this.bases = bases; }
 
     public static class_5133 method_26861() { return new class_5133(); } // builder
-    public boolean method_27310(class_6880<class_1320> attribute) { return bases.containsKey(attribute); } // has
     /** A fresh instance per attribute, for a new living entity. */
     public Map<class_6880<class_1320>, class_1324> createInstances() {
         Map<class_6880<class_1320>, class_1324> out = new LinkedHashMap<>();

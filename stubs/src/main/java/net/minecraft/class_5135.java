@@ -12,7 +12,6 @@ public class class_5135 {
     }
 
     public static class_5132 method_26873(class_1299<? extends class_1309> type) { return DEFAULTS.get(type); } // get
-    public static boolean method_26875(class_1299<?> type) { return DEFAULTS.containsKey(type); } // hasDefinitionFor
     /** What FabricDefaultAttributeRegistry.register writes to. */
     public static void register(class_1299<? extends class_1309> type, class_5132 container) { DEFAULTS.put(type, container); }
 }

@@ -16,7 +16,6 @@ public final class class_5321<T> {
     public static <T> class_5321<T> method_29179(class_5321<? extends class_2378<T>> registry, class_2960 id) { return intern(registry.value, id); } // of
     public static <T> class_5321<class_2378<T>> method_29180(class_2960 id) { return intern(class_2960.method_60656("root"), id); } // ofRegistry
     public class_2960 method_29177() { return value; } // getValue
-    public class_2960 method_41185() { return registry; } // getRegistry
 
     @Override public String toString() { return "ResourceKey[" + registry + " / " + value + "]"; }
 }

@@ -7,7 +7,6 @@ public interface class_6880<T> {
     T comp_349(); // value
     Optional<class_5321<T>> method_40230(); // getKey
     default boolean method_40220(class_6862<T> tag) { return false; } // isIn
-    default boolean method_40225(class_5321<T> key) { return method_40230().map(k -> k == key).orElse(false); } // matchesKey
 
     static <T> class_6880<T> method_40223(T value) { return new class_6880.class_6881<>(value); } // of
 

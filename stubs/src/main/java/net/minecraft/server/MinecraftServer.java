@@ -35,10 +35,8 @@ public class MinecraftServer {
     }
     public class_3218 method_3847(class_5321<class_1937> key) { return worlds.get(key); } // getWorld
     public class_3218 method_30002() { return worlds.get(class_1937.field_25179); } // getOverworld
-    public Iterable<class_3218> method_3738() { return worlds.values(); } // getWorlds
     public class_3324 method_3760() { return playerManager; } // getPlayerManager
     public int method_3780() { return ticks; } // getTicks
-    public File getRunDirectory() { return runDir; }
     public void execute(Runnable task) { task.run(); } // the server thread is the caller's thread here
 
     /** One server tick: every world and its entities, then the mod's tick listeners. */

@@ -18,8 +18,6 @@ public class GeoItemRenderer<T extends class_1792 & GeoAnimatable> {
 
     public GeoItemRenderer(GeoModel<T> model) { this.model = model; }
 
-    public GeoModel<T> getGeoModel() { return model; }
-
     @SuppressWarnings("unchecked")
     public void renderByItem(class_1799 stack, class_811 mode, class_4587 poseStack, class_4597 bufferSource, int packedLight, int packedOverlay) {
         T animatable = (T) stack.method_7909();

@@ -2,7 +2,6 @@
 package net.fabricmc.fabric.api.client.keybinding.v1;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import net.minecraft.class_304;
 
@@ -15,10 +14,5 @@ public final class KeyBindingHelper {
         if (KEY_BINDINGS.contains(keyBinding)) throw new IllegalArgumentException("Key binding already registered: " + keyBinding);
         KEY_BINDINGS.add(keyBinding);
         return keyBinding;
-    }
-
-    /** Host side: the bindings registered so far, in registration order. */
-    public static List<class_304> getRegisteredKeyBindings() {
-        return Collections.unmodifiableList(KEY_BINDINGS);
     }
 }
