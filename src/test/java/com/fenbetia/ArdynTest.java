@@ -59,7 +59,16 @@ class ArdynTest {
         Launcher game = Game.start();
         assertTrue(class_2794.placeStructure(game.server.method_30002(),
                 class_2960.method_60655("fenbetia", "void_ritual_arena"), new class_2338(200, 64, 0)));
+        assertTrue(class_2794.placeStructure(game.server.method_3847(class_1937.field_25180),
+                class_2960.method_60655("fenbetia", "volcanic_heart_forge"), new class_2338(-160, 32, 96)));
         game.tick(2);
+        // this test runs first in its JVM: the client has had no map update yet
+        game.player.method_31548().method_7394(ElementalCartographItem.create(0));
+        game.useItem(class_1268.field_5808);
+        game.tick(1);
+        assertTrue(ClientRender.lastText().contains("Frozen Sanctum | Searching...")
+                && !ClientRender.lastText().contains("X:0 Z:0"), ClientRender.lastText());
+        game.client.method_1507(null);
         CartomancerArdynEntity ardyn = ardyns(game).get(0);
         game.interact(ardyn);
         game.player.method_31548().method_7394(new class_1799(ModItems.PYROLIZARD_FIRE_TAIL));
@@ -78,7 +87,7 @@ class ArdynTest {
         game.tick(1);
         String screen = ClientRender.lastText();
         assertTrue(screen.contains("Void Pool | X:200 Z:8"), screen);
-        assertTrue(screen.contains("Volcanic Forge | Searching..."), screen);
+        assertTrue(screen.contains("Volcanic Forge | X:-152 Z:104"), screen);
         assertTrue(screen.contains("Voidmarsh") && screen.contains("✔ Fire Boss") && screen.contains("○ Void Boss"), screen);
     }
 }

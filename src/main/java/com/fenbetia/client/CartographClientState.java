@@ -17,10 +17,10 @@ public final class CartographClientState {
     private static int currentStage = 0;
 
     // Element coordinates
-    private static int frostX, frostZ;
-    private static int fireX,  fireZ;
-    private static int voidX,  voidZ;
-    private static int lightX, lightZ;
+    private static int frostX = ArdynMapUpdateS2CPacket.NOT_FOUND, frostZ = ArdynMapUpdateS2CPacket.NOT_FOUND;
+    private static int fireX  = ArdynMapUpdateS2CPacket.NOT_FOUND, fireZ  = ArdynMapUpdateS2CPacket.NOT_FOUND;
+    private static int voidX  = ArdynMapUpdateS2CPacket.NOT_FOUND, voidZ  = ArdynMapUpdateS2CPacket.NOT_FOUND;
+    private static int lightX = ArdynMapUpdateS2CPacket.NOT_FOUND, lightZ = ArdynMapUpdateS2CPacket.NOT_FOUND;
 
     // ── Getters ──────────────────────────────────────────────────────────────
 

@@ -11,6 +11,7 @@ import com.fenbetia.world.ElementalBagTracker;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
 import net.minecraft.class_124;
 import net.minecraft.class_1799;
+import net.minecraft.class_1937;
 import net.minecraft.class_2338;
 import net.minecraft.class_2398;
 import net.minecraft.class_243;
@@ -179,7 +180,7 @@ public class ArdynDialogueHandler {
         class_2338 playerPos = player.method_24515();
 
         int[] frost   = locateStructure(overworld, FROST_STRUCTURE,   playerPos);
-        int[] fire    = locateStructure(overworld, FIRE_STRUCTURE,    playerPos);
+        int[] fire    = locateStructure(player.method_5682().method_3847(class_1937.field_25180), FIRE_STRUCTURE, playerPos);
         int[] voidS   = locateStructure(overworld, VOID_STRUCTURE,    playerPos);
         int[] light   = locateStructure(overworld, LIGHT_STRUCTURE,   playerPos);
 
