@@ -69,12 +69,22 @@ class CelestialConvergenceTest {
         game.player.method_31548().field_7545 = 1; // the Triarch Blade's slot
         game.player.method_6092(new class_1293(class_1294.field_5907, 100000, 4)); // Resistance V keeps the player standing
         java.util.Set<Integer> phases = new java.util.TreeSet<>();
+        java.util.List<Double> slamPeaks = new java.util.ArrayList<>(); // Aurelion's highest point in the Ascension before each slam
+        double peak = 0;
         for (int i = 0; i < 400 && aurelion.method_5805(); i++) {
             game.attack(aurelion);
-            for (int t = 0; t < 11; t++) { game.tick(); phases.add(aurelion.getCurrentPhase()); }
+            for (int t = 0; t < 11; t++) {
+                game.player.method_18799(class_243.field_1353);
+                game.tick();
+                phases.add(aurelion.getCurrentPhase());
+                peak = aurelion.getCurrentPhase() == 3 ? Math.max(peak, aurelion.method_23318()) : 0;
+                if (peak > 0 && game.player.method_18798().field_1351 == 1.5) slamPeaks.add(peak); // the slam's knock-up
+            }
         }
         assertFalse(aurelion.method_5805());
         assertEquals(java.util.Set.of(0, 1, 2, 3), phases, "Judgment, Cleave and Ascension by health");
+        assertFalse(slamPeaks.isEmpty(), "the landing slam hits");
+        assertTrue(slamPeaks.stream().allMatch(y -> y > 75), "the slam lands after the crash, not at lift-off: " + slamPeaks);
         assertTrue(BossDefeatedState.get(overworld).isDefeated("aurelion"));
 
         game.player.method_14251(realm, 40.5, 65, 0.5, 0, 0); // out of the boundary: pushed back

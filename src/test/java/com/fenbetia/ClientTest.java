@@ -37,8 +37,10 @@ class ClientTest {
         ServerPlayNetworking.send(game.player, new CinematicStartS2CPacket(camera.method_5628()));
         game.tick(1);
         assertSame(camera, game.client.method_1560());
+        ServerPlayNetworking.send(game.player, new CinematicStartS2CPacket(camera.method_5628())); // a second one before the end
         ServerPlayNetworking.send(game.player, new CinematicEndS2CPacket());
         assertSame(game.client.field_1724, game.client.method_1560());
+        assertFalse(game.client.field_1690.field_1842, "the HUD shows again");
 
         game.tick(1);
         assertEquals(0f, ClientRender.GAME_RENDERER.viewYaw, 1e-3f);

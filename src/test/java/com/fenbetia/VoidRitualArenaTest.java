@@ -38,7 +38,9 @@ class VoidRitualArenaTest {
         for (int dy = 0; dy < 4; dy++)
             assertSame(ModBlocks.VOIDSTONE, world.method_8320(doorway.method_10086(dy)).method_26204(), "sealed at +" + dy);
         assertEquals(0, domeBlocks(world));
-        game.tick(381);
+        game.tick(60);
+        game.useBlock(altar); // lit again during the intro: no second cutscene, no second Serpent
+        game.tick(321);
         assertFalse(BossCutsceneRegistry.isAnyCutsceneActive());
         assertTrue(domeBlocks(world) > 1000, "the dome stands");
         List<VoidmarshSerpentEntity> serpents = world.method_8390(VoidmarshSerpentEntity.class,

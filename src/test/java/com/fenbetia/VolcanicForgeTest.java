@@ -31,7 +31,9 @@ class VolcanicForgeTest {
 
         game.useBlock(bell);
         assertSame(class_2246.field_10092, nether.method_8320(gate).method_26204(), "the entrance is sealed");
-        game.tick(400);
+        game.tick(60);
+        game.useBlock(bell); // struck again during the intro: no second cutscene, no second boss
+        game.tick(340);
         List<PyrolizardEntity> bosses = nether.method_8390(PyrolizardEntity.class, arena, e -> true);
         assertEquals(1, bosses.size());
         PyrolizardEntity boss = bosses.get(0);

@@ -1,6 +1,7 @@
 package com.fenbetia.block;
 
 import com.fenbetia.boss.VolcanicForgeManager;
+import com.fenbetia.cinematic.BossCutsceneRegistry;
 
 import net.minecraft.class_1269;
 import net.minecraft.class_1657;
@@ -24,7 +25,7 @@ public class ForgeBellBlock extends class_2248 {
                                       class_1657 player, class_3965 hit) {
         if (!world.field_9236) {
             class_3218 serverWorld = (class_3218) world;
-            if (!VolcanicForgeManager.isBossAliveNear(serverWorld, pos)) {
+            if (!VolcanicForgeManager.isBossAliveNear(serverWorld, pos) && !BossCutsceneRegistry.isAnyCutsceneActive()) {
                 VolcanicForgeManager.onBellStruck(serverWorld, pos, player);
             }
         }

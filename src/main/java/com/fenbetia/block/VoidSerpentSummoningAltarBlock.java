@@ -1,6 +1,7 @@
 package com.fenbetia.block;
 
 import com.fenbetia.boss.VoidmarshArenaManager;
+import com.fenbetia.cinematic.BossCutsceneRegistry;
 import com.fenbetia.registry.ModItems;
 
 import net.minecraft.class_1268;
@@ -33,7 +34,7 @@ public class VoidSerpentSummoningAltarBlock extends class_2248 {
         }
         if (!world.field_9236) {
             class_3218 serverWorld = (class_3218) world;
-            if (!VoidmarshArenaManager.isBossAliveNear(serverWorld, pos)) {
+            if (!VoidmarshArenaManager.isBossAliveNear(serverWorld, pos) && !BossCutsceneRegistry.isAnyCutsceneActive()) {
                 VoidmarshArenaManager.onAltarIgnited(serverWorld, pos, player);
             }
         }

@@ -21,6 +21,7 @@ public final class CinematicCameraManager {
 
     /** Activate cinematic camera following the given entity. */
     public static void setCinematicCamera(int entityId) {
+        boolean alreadyActive = isActive();
         cinematicEntityId = entityId;
         class_310 mc = class_310.method_1551();
         if (mc.field_1687 == null) return;
@@ -29,7 +30,7 @@ public final class CinematicCameraManager {
         if (cameraEntity == null) return;
 
         mc.method_1504(cameraEntity);
-        wasHudHidden = mc.field_1690.field_1842;
+        if (!alreadyActive) wasHudHidden = mc.field_1690.field_1842;
         mc.field_1690.field_1842 = true;
     }
 

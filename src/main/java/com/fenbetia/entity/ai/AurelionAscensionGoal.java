@@ -121,7 +121,7 @@ public class AurelionAscensionGoal extends class_1352 {
         }
 
         // Landing slam at ground level
-        if (!landingDone && aurelion.method_23318() <= 66) {
+        if (!landingDone && shockwaveDone && aurelion.method_23318() <= 66) {
             landingDone = true;
             performLandingSlam(world);
         }
