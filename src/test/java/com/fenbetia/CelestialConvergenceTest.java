@@ -42,6 +42,7 @@ class CelestialConvergenceTest {
         assertFalse(AurelionArenaManager.isSummoningActive());
         assertTrue(game.player.actionBar.get(game.player.actionBar.size() - 1).contains("0/3"));
 
+        game.player.method_14251(overworld, -120.5, 64, 168.5, 0, 0); // 18 chunks from the ruin: only the chunks the mod generates are loaded
         game.run("bossdefeated all");
         game.tick(1);
         for (class_2338 orb : new class_2338[] {PEDESTAL.method_10069(0, -2, -5), PEDESTAL.method_10069(-5, -2, 0), PEDESTAL.method_10069(5, -2, 0)}) {
@@ -51,6 +52,7 @@ class CelestialConvergenceTest {
         class_2680 pedestal = overworld.method_8320(PEDESTAL);
         assertEquals(3, pedestal.method_11654(CelestialConvergencePedestalBlock.BOSSES_DEFEATED));
         assertTrue(pedestal.method_11654(CelestialConvergencePedestalBlock.ACTIVE));
+        game.player.method_14251(overworld, 170.5, 64, 168.5, 0, 0);
     }
 
     @Test @Order(2)

@@ -63,7 +63,6 @@ public class class_2794 {
             (box.method_35417() + box.method_35420()) / 2);
         for (int cx = box.method_35415() >> 4; cx <= box.method_35418() >> 4; cx++) {
             for (int cz = box.method_35417() >> 4; cz <= box.method_35420() >> 4; cz++) {
-                chunks.method_12121(cx, cz, class_2806.field_12803, true);
                 class_3341 chunkBox = new class_3341(cx << 4, BOTTOM_Y, cz << 4, (cx << 4) + 15, TOP_Y, (cz << 4) + 15);
                 for (class_3443 piece : collector.pieces)
                     if (piece.field_15315.intersects(chunkBox))

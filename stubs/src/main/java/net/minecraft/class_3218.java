@@ -26,6 +26,10 @@ public class class_3218 extends class_1937 implements class_5281 {
     public class_26 method_17983() { return persistentStateManager; } // getPersistentStateManager
     public class_3215 method_14178() { return chunkManager; } // getChunkManager
     public class_3218 method_8410() { return this; } // toServerWorld
+    @Override
+    public boolean method_8393(int chunkX, int chunkZ) { // isChunkLoaded: also a chunk fetched with create set, which a ticket holds
+        return super.method_8393(chunkX, chunkZ) || chunkManager.method_12121(chunkX, chunkZ, class_2806.field_12803, false) != null;
+    }
 
     @Override
     public boolean method_8649(class_1297 entity) { // spawnEntity
