@@ -356,8 +356,8 @@ public class FenbeTia implements ModInitializer {
         });
 
         // ── Crown Flight expiry tick ──────────────────────────────────────────
-        // Runs every tick. Drains expired entries and drops entries for
-        // players who are no longer online.
+        // Runs every tick. Drains expired entries; the entries of a player who is
+        // offline wait for their return, so the flight still ends and the cooldown holds.
         ServerTickEvents.END_SERVER_TICK.register(server -> {
             long now = server.method_30002().method_8510();  // getOverworld().getTime()
             Iterator<Map.Entry<java.util.UUID, Long>> it = CROWN_FLIGHT_EXPIRES.entrySet().iterator();
@@ -366,9 +366,7 @@ public class FenbeTia implements ModInitializer {
                 class_3222 p =
                         server.method_3760().method_14602(entry.getKey());   // getPlayerManager().getPlayer(UUID)
                 if (p == null) {
-                    // Player is gone — remove the flight and cooldown entries.
-                    it.remove();
-                    CROWN_FLIGHT_COOLDOWNS.remove(entry.getKey());
+                    // Player is offline — keep the flight and cooldown entries until they return.
                     continue;
                 }
                 if (now >= entry.getValue()) {

@@ -90,7 +90,10 @@ class ItemsTest {
         game.pressKey(71);
         game.tick(1);
         assertTrue(game.player.method_31549().field_7479, "flying");
-        game.tick(400);
+        game.rejoin(20); // leaves while flying and comes back: the flight still ends and the cooldown holds
+        assertTrue(game.player.method_31549().field_7479, "still flying on return");
+        inv = game.player.method_31548();
+        game.tick(380);
         assertFalse(game.player.method_31549().field_7479);
         assertTrue(game.player.actionBar.contains("§6✦ Crown Flight has faded."), game.player.actionBar.toString());
         game.pressKey(71);

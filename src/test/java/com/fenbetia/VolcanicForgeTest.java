@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.List;
 
+import com.fenbetia.client.CinematicCameraManager;
 import com.fenbetia.entity.PyrolizardEntity;
 import com.fenbetia.registry.ModEntities;
 import com.fenbetia.registry.ModItems;
@@ -62,5 +63,36 @@ class VolcanicForgeTest {
         game.tick(30);
         assertEquals(1, nether.method_8390(class_1542.class, arena,
                 i -> i.method_6983().method_31574(ModItems.PYROLIZARD_FIRE_TAIL) && i.method_24828()).size(), "the Fire Tail lies on the ground");
+    }
+
+    /** The bell struck with the player at the gate: the eruption cutscene captures them. */
+    private static Launcher capturedByTheEruption() {
+        Launcher game = Game.start();
+        class_3218 nether = game.server.method_3847(class_1937.field_25180);
+        assertTrue(class_2794.placeStructure(nether, class_2960.method_60655("fenbetia", "volcanic_heart_forge"), new class_2338(0, 32, 0)));
+        game.player.method_14251(nether, 8.5, 49, -34.5, 180, 0);
+        game.useBlock(new class_2338(8, 53, -40));
+        game.tick(20);
+        assertTrue(game.player.method_6059(class_1294.field_5909) && CinematicCameraManager.isActive(), "captured");
+        return game;
+    }
+
+    @Test
+    void aCapturedPlayerWhoLeavesForTheOverworldIsRestoredAtTheEnd() {
+        Launcher game = capturedByTheEruption();
+        game.player.method_14251(game.server.method_30002(), 0.5, 64, 0.5, 0, 0); // through a portal
+        game.tick(400);
+        assertFalse(game.player.method_6059(class_1294.field_5909), "no longer held");
+        assertFalse(CinematicCameraManager.isActive(), "the camera is the player's again");
+    }
+
+    @Test
+    void aCapturedPlayerWhoDisconnectsIsRestoredOnTheirReturn() {
+        Launcher game = capturedByTheEruption();
+        game.rejoin(400); // away until after the cutscene
+        assertTrue(game.player.method_6059(class_1294.field_5909), "the saved effects come back");
+        game.tick(1);
+        assertFalse(game.player.method_6059(class_1294.field_5909), "no longer held");
+        assertFalse(CinematicCameraManager.isActive(), "the camera is the player's again");
     }
 }

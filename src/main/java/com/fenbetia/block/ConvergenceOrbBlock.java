@@ -1,5 +1,6 @@
 package com.fenbetia.block;
 
+import com.mojang.serialization.MapCodec;
 import net.minecraft.class_2237;
 import net.minecraft.class_2248;
 import net.minecraft.class_2338;
@@ -17,6 +18,8 @@ import net.minecraft.class_4970;
  * (and aimed at the central pedestal) when that boss falls.
  */
 public class ConvergenceOrbBlock extends class_2237 {
+
+    public static final MapCodec<ConvergenceOrbBlock> CODEC = method_54094(ConvergenceOrbBlock::new); // createCodec
 
     public enum OrbType implements class_3542 {
         WARDEN, LIZARD, SERPENT, CENTRAL;
@@ -38,6 +41,11 @@ public class ConvergenceOrbBlock extends class_2237 {
     @Override
     protected void method_9515(class_2689.class_2690<class_2248, class_2680> builder) {
         builder.method_11667(TYPE, LIT);
+    }
+
+    @Override
+    protected MapCodec<? extends class_2237> method_53969() { // getCodec
+        return CODEC;
     }
 
     @Override

@@ -32,7 +32,8 @@ public final class BossCutsceneRegistry {
      */
     public static void tickAll(MinecraftServer server) {
         if (ACTIVE.isEmpty()) return;
-        // tick() returns false while the cutscene is still running; finished ones are dropped.
+        // tick() returns false while the cutscene is still running or a captured player awaits
+        // restoring; finished ones are dropped.
         ACTIVE.removeIf(c -> c.tick());
     }
 

@@ -105,10 +105,15 @@ public class CutsceneController {
 
     /**
      * Main per-tick update.
-     * Returns true when the cutscene is over (or not running), false while it continues.
+     * Returns true when the cutscene is over (or not running) and every captured player
+     * has been restored, false while it continues or a player who was offline at its end
+     * has yet to come back.
      */
     public boolean tick() {
-        if (!active || ended) return true;
+        if (!active || ended) {
+            lockedPlayers.removeIf(this::restoreIfOnline);
+            return lockedPlayers.isEmpty();
+        }
 
         // 1. Once a second: lock players (re-capture any who walked in late)
         //    and keep them inside arena bounds
@@ -140,7 +145,7 @@ public class CutsceneController {
         // 4. Auto-end
         if (elapsed >= totalDuration) {
             endCutscene();
-            return true;
+            return lockedPlayers.isEmpty();
         }
         return false;
     }
@@ -154,12 +159,8 @@ public class CutsceneController {
         active = false;
         state  = BossState.ACTIVE;
 
-        // Unlock all captured players
-        for (UUID uid : lockedPlayers) {
-            class_3222 p = world.method_8503().method_3760().method_14602(uid);
-            if (p != null && !p.method_14239()) restorePlayer(p);
-        }
-        lockedPlayers.clear();
+        // Unlock all captured players; those offline stay listed and tick() restores them on their return
+        lockedPlayers.removeIf(this::restoreIfOnline);
 
         // Discard camera
         if (camera != null) {
@@ -196,8 +197,17 @@ public class CutsceneController {
         }
     }
 
+    /** Restores the captured player if online; false while they are offline. */
+    private boolean restoreIfOnline(UUID uid) {
+        class_3222 p = world.method_8503().method_3760().method_14602(uid);
+        if (p == null || p.method_14239()) return false;
+        restorePlayer(p);
+        return true;
+    }
+
     private void restorePlayer(class_3222 p) {
-        if (p.method_51469() != world) return; // no longer in the cutscene's world
+        // In another world during a running cutscene: that cutscene has them and restores them at its end
+        if (p.method_51469() != world && BossCutsceneRegistry.isAnyCutsceneActive()) return;
         p.method_6016(class_1294.field_5909);
         p.method_6016(class_1294.field_5919);
         p.method_6016(class_1294.field_38092);

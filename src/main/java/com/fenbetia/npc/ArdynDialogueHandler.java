@@ -180,7 +180,9 @@ public class ArdynDialogueHandler {
         class_2338 playerPos = player.method_24515();
 
         int[] frost   = locateStructure(overworld, FROST_STRUCTURE,   playerPos);
-        int[] fire    = locateStructure(player.method_5682().method_3847(class_1937.field_25180), FIRE_STRUCTURE, playerPos);
+        // The nether search starts from the player's place in nether coordinates (an eighth of the overworld's)
+        class_2338 netherPos = new class_2338(playerPos.method_10263() >> 3, playerPos.method_10264(), playerPos.method_10260() >> 3);
+        int[] fire    = locateStructure(player.method_5682().method_3847(class_1937.field_25180), FIRE_STRUCTURE, netherPos);
         int[] voidS   = locateStructure(overworld, VOID_STRUCTURE,    playerPos);
         int[] light   = locateStructure(overworld, LIGHT_STRUCTURE,   playerPos);
 

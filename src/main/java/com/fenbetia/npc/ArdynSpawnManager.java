@@ -28,11 +28,11 @@ public class ArdynSpawnManager {
         if (tracker.isArdynSpawned() && tracker.getArdynEntityUUID() != null) {
             class_3218 overworld = server.method_30002();
             class_1297 entity = overworld.method_14190(tracker.getArdynEntityUUID());
-            if (entity != null && !entity.method_31481()) {
-                // Ardyn still exists, nothing to do
+            if (entity == null || !entity.method_31481()) {
+                // Ardyn still exists (the lookup sees loaded entities only: a miss is an unloaded chunk), nothing to do
                 return;
             }
-            // Entity not found or removed, re-spawn
+            // Entity removed, re-spawn
             FenbeTia.LOGGER.warn("[Ardyn] Ardyn entity was removed! Re-spawning...");
             tracker.setArdynSpawned(false);
         }
@@ -79,7 +79,7 @@ public class ArdynSpawnManager {
         if (tracker.isArdynSpawned() && tracker.getArdynEntityUUID() != null) {
             class_3218 overworld = server.method_30002();
             class_1297 entity = overworld.method_14190(tracker.getArdynEntityUUID());
-            if (entity != null && !entity.method_31481()) {
+            if (entity == null || !entity.method_31481()) { // a miss is an unloaded chunk, not a removal
                 return;
             }
             tracker.setArdynSpawned(false);

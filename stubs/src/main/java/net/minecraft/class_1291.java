@@ -17,6 +17,8 @@ public class class_1291 {
     }
 
 
+    String id() { return id; }
+
     boolean canApplyUpdateEffect(int duration, int amplifier) {
         if (updateInterval == 0) return false;
         int i = updateInterval >> amplifier;

@@ -37,5 +37,21 @@ public class class_1293 {
         return duration > 0;
     }
 
+    /** Host: the saved form, {id, amplifier, duration, ambient, show_particles}. */
+    class_2487 writeNbt() {
+        class_2487 nbt = new class_2487();
+        nbt.method_10582("id", type.comp_349().id());
+        nbt.method_10569("amplifier", amplifier);
+        nbt.method_10569("duration", duration);
+        nbt.method_10556("ambient", ambient);
+        nbt.method_10556("show_particles", showParticles);
+        return nbt;
+    }
+    static class_1293 fromNbt(class_2487 nbt) {
+        class_6880<class_1291> type = class_1294.BY_ID.get(nbt.method_10558("id"));
+        return type == null ? null : new class_1293(type, nbt.method_10550("duration"), nbt.method_10550("amplifier"),
+                nbt.method_10577("ambient"), nbt.method_10577("show_particles"));
+    }
+
     @Override public String toString() { return type.comp_349() + " x " + duration + ", amplifier: " + amplifier; }
 }

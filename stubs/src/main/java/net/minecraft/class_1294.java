@@ -3,6 +3,8 @@ package net.minecraft;
 
 public class class_1294 {
     private static final class_1322.class_1323 TOTAL = class_1322.class_1323.field_6331;
+    /** Host: the effects by id, for reading saved effects back. */
+    static final java.util.Map<String, class_6880<class_1291>> BY_ID = new java.util.HashMap<>();
     public static final class_6880<class_1291> field_5904 = register("speed", 0, class_5134.field_23719, 0.2, TOTAL); // SPEED
     public static final class_6880<class_1291> field_5909 = register("slowness", 0, class_5134.field_23719, -0.15, TOTAL); // SLOWNESS
     public static final class_6880<class_1291> field_5910 = register("strength", 0, class_5134.field_23721, 3.0, class_1322.class_1323.field_6328); // STRENGTH
@@ -18,6 +20,8 @@ public class class_1294 {
     public static final class_6880<class_1291> field_38092 = register("darkness", 0, null, 0, null); // DARKNESS
 
     private static class_6880<class_1291> register(String id, int interval, class_6880<class_1320> attribute, double amount, class_1322.class_1323 op) {
-        return class_6880.method_40223(new class_1291(id, interval, attribute, amount, op));
+        class_6880<class_1291> entry = class_6880.method_40223(new class_1291(id, interval, attribute, amount, op));
+        BY_ID.put(id, entry);
+        return entry;
     }
 }

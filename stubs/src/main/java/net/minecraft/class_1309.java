@@ -276,11 +276,21 @@ public abstract class class_1309 extends class_1297 {
     public void method_5652(class_2487 nbt) { // writeCustomDataToNbt
         nbt.method_10548("Health", health);
         nbt.method_10569("DeathTime", field_6213);
+        nbt.method_10556("FallFlying", fallFlying);
+        class_2499 list = new class_2499();
+        for (class_1293 e : effects.values()) list.add(e.writeNbt());
+        if (!list.isEmpty()) nbt.method_10566("active_effects", list);
     }
 
     @Override
     public void method_5749(class_2487 nbt) { // readCustomDataFromNbt
         if (nbt.method_10545("Health")) health = nbt.method_10583("Health");
         field_6213 = nbt.method_10550("DeathTime");
+        fallFlying = nbt.method_10577("FallFlying");
+        class_2499 list = nbt.method_10554("active_effects", class_2520.field_33261);
+        for (int i = 0; i < list.size(); i++) {
+            class_1293 e = class_1293.fromNbt(list.method_10602(i));
+            if (e != null) method_6092(e);
+        }
     }
 }

@@ -109,6 +109,34 @@ public abstract class class_1657 extends class_1309 {
         return item;
     }
 
+    // ── NBT: a player's saved data also holds the inventory (by slot) and the abilities ──
+    @Override
+    public void method_5652(class_2487 nbt) { // writeCustomDataToNbt
+        super.method_5652(nbt);
+        class_2499 items = new class_2499();
+        for (int slot = 0; slot < inventory.method_5439(); slot++) {
+            if (inventory.method_5438(slot).method_7960()) continue;
+            class_2487 item = (class_2487) inventory.method_5438(slot).method_57376(method_37908().method_30349(), new class_2487());
+            item.method_10569("Slot", slot);
+            items.add(item);
+        }
+        nbt.method_10566("Inventory", items);
+        class_2487 ab = new class_2487();
+        ab.method_10556("flying", abilities.field_7479);
+        ab.method_10556("mayfly", abilities.field_7478);
+        nbt.method_10566("abilities", ab);
+    }
+
+    @Override
+    public void method_5749(class_2487 nbt) { // readCustomDataFromNbt
+        super.method_5749(nbt);
+        class_2499 items = nbt.method_10554("Inventory", class_2520.field_33261);
+        for (int i = 0; i < items.size(); i++)
+            inventory.method_5447(items.method_10602(i).method_10550("Slot"), class_1799.method_57359(method_37908().method_30349(), items.method_10602(i)));
+        abilities.field_7479 = nbt.method_10562("abilities").method_10577("flying");
+        abilities.field_7478 = nbt.method_10562("abilities").method_10577("mayfly");
+    }
+
     /** The host's attack: damage by the attack-damage attribute, then the held item's post-hit hook. */
     public void method_7324(class_1297 target) { // attack
         class_1799 stack = method_6047();

@@ -1,6 +1,8 @@
 // Stand-in for Minecraft's Block (net.minecraft.block.Block): only what this mod calls.
 package net.minecraft;
 
+import com.mojang.serialization.MapCodec;
+
 public class class_2248 extends class_4970 implements class_1935 {
     protected final class_2689<class_2248, class_2680> field_10647; // stateManager
     private class_2680 field_10646; // defaultState
@@ -11,6 +13,11 @@ public class class_2248 extends class_4970 implements class_1935 {
         method_9515(builder);
         this.field_10647 = builder.method_11668(class_2680::new);
         method_9590(field_10647.method_11664());
+    }
+
+    /** A codec that makes the block from its settings (which encode as nothing, so a decoded block gets fresh ones). */
+    public static <B extends class_2248> MapCodec<B> method_54094(java.util.function.Function<class_4970.class_2251, B> blockFromSettings) { // createCodec
+        return MapCodec.unit(() -> blockFromSettings.apply(new class_4970.class_2251()));
     }
 
     protected void method_9515(class_2689.class_2690<class_2248, class_2680> builder) { } // appendProperties

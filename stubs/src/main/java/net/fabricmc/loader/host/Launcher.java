@@ -133,6 +133,28 @@ public final class Launcher {
         chatShown = barShown = 0;
     }
 
+    /** The player leaves for the given ticks, then joins again, as a host does: on leaving, the player's data is saved
+     *  and the entity is taken out of its world and the player list; on joining, a new entity loads that data and
+     *  joins the player list and the world it left. */
+    public void rejoin(int ticksAway) {
+        class_3222 old = player;
+        class_3218 world = old.method_51469();
+        class_2487 data = old.method_5647(new class_2487());
+        server.method_3760().method_14571().remove(old);
+        world.removeEntity(old);
+        old.method_31472();
+        Connection.disconnect();
+        for (int i = 0; i < ticksAway; i++) server.tick();
+        player = new class_3222(server, world, "Player");
+        player.permissionLevel = old.permissionLevel;
+        player.method_5651(data);
+        server.method_3760().method_14571().add(player);
+        Connection.connect(player, client);
+        client.field_1724 = new class_746(client.field_1687, player);
+        world.method_8649(player);
+        chatShown = barShown = 0;
+    }
+
     /** One client frame: the world's entities and block entities, the HUD and the open screen. */
     public class_332 render() {
         return ClientRender.frame(client);
