@@ -8,6 +8,7 @@ import com.fenbetia.block.ConvergenceOrbBlockEntity;
 import com.fenbetia.boss.AurelionArenaManager;
 import com.fenbetia.entity.AurelionEntity;
 import com.fenbetia.entity.CartomancerArdynEntity;
+import com.fenbetia.registry.ModBlocks;
 import com.fenbetia.registry.ModItems;
 import com.fenbetia.world.BossDefeatedState;
 import net.fabricmc.loader.host.ClientRender;
@@ -43,8 +44,11 @@ class CelestialConvergenceTest {
         assertTrue(game.player.actionBar.get(game.player.actionBar.size() - 1).contains("0/3"));
 
         game.player.method_14251(overworld, -120.5, 64, 168.5, 0, 0); // 18 chunks from the ruin: only the chunks the mod generates are loaded
+        class_2338 placed = new class_2338(-117, 70, 171); // a pedestal set down off the 8-block grid, in a loaded chunk
+        overworld.method_8501(placed, ModBlocks.CELESTIAL_CONVERGENCE_PEDESTAL.method_9564());
         game.run("bossdefeated all");
         game.tick(1);
+        assertTrue(overworld.method_8320(placed).method_11654(CelestialConvergencePedestalBlock.ACTIVE), "the placed pedestal is found and activated");
         for (class_2338 orb : new class_2338[] {PEDESTAL.method_10069(0, -2, -5), PEDESTAL.method_10069(-5, -2, 0), PEDESTAL.method_10069(5, -2, 0)}) {
             assertTrue(overworld.method_8320(orb).method_11654(ConvergenceOrbBlock.LIT), orb.toString());
             assertEquals(PEDESTAL, ((ConvergenceOrbBlockEntity) overworld.method_8321(orb)).getBeamTarget());
@@ -65,7 +69,9 @@ class CelestialConvergenceTest {
         assertTrue(hasBlade());
         assertFalse(game.breakBlock(new class_2338(20, 65, 0)), "no breaking in the realm");
 
-        game.tick(402); // the entrance cutscene ends: Aurelion is released
+        game.tick(399); // the fight starts 401 ticks after the entrance began (at 480), not one sooner
+        assertEquals(1, realm.method_8390(AurelionEntity.class, new class_238(-40, -64, -40, 40, 200, 40), e -> e.method_5987()).size());
+        game.tick(3); // the entrance cutscene ends: Aurelion is released
         AurelionEntity aurelion = realm.method_8390(AurelionEntity.class, new class_238(-40, -64, -40, 40, 200, 40), e -> true).get(0);
         assertFalse(aurelion.method_5987());
         game.player.method_31548().field_7545 = 1; // the Triarch Blade's slot

@@ -80,6 +80,29 @@ class VoidRitualArenaTest {
                 e -> e.method_6983().method_31574(ModItems.VOID_FANG) && e.method_24828()).size() == 1, "a Void Fang on the ground");
     }
 
+    @Test
+    void theDomeRoofsTheArenaUpToItsApex() {
+        Launcher game = Game.start();
+        class_3218 world = game.server.method_30002();
+        assertTrue(class_2794.placeStructure(world, class_2960.method_60655("fenbetia", "void_ritual_arena"), new class_2338(200, 64, 200)));
+        class_2338 altar = new class_2338(200, 71, 200);
+        game.player.method_14251(world, 203.5, 66, 200.5, 0, 0);
+        game.player.method_5684(true);
+        game.player.method_6122(class_1268.field_5808, new class_1799(ModItems.PYROLIZARD_FIRE_TAIL));
+        game.useBlock(altar);
+        game.tick(381);
+        for (int dx = -30; dx <= 30; dx++) // every column within 30 of the dome's centre (201, 201) is roofed above the generator's build
+            for (int dz = -30; dz <= 30; dz++) {
+                if (dx * dx + dz * dz > 900) continue;
+                int roof = 0;
+                for (int y = 86; y <= 108; y++) {
+                    class_2248 b = world.method_8320(new class_2338(201 + dx, y, 201 + dz)).method_26204();
+                    if (b == ModBlocks.VOIDSTONE || b == class_2246.field_22423) roof++;
+                }
+                assertTrue(roof > 0, "open at " + dx + ", " + dz);
+            }
+    }
+
     /** Dome blocks above everything the arena's generator builds. */
     private static int domeBlocks(class_3218 world) {
         int n = 0;

@@ -79,14 +79,19 @@ public final class AurelionArenaManager {
 
     public static void tickScheduler(MinecraftServer server) {
         if (SCHEDULER.isEmpty()) return;
+        List<ScheduledAction> due = new ArrayList<>();
         SCHEDULER.removeIf(action -> {
             action.ticksRemaining--;
             if (action.ticksRemaining <= 0) {
-                try { action.runnable.run(); } catch (Exception e) { e.printStackTrace(); }
+                due.add(action);
                 return true;
             }
             return false;
         });
+        // Run after the pass: an action may schedule further actions
+        for (ScheduledAction action : due) {
+            try { action.runnable.run(); } catch (Exception e) { e.printStackTrace(); }
+        }
     }
 
     // ── Boundary enforcement ──────────────────────────────────────────────────
@@ -132,18 +137,17 @@ public final class AurelionArenaManager {
         if (!areAllBossesDefeated(overworld)) return;
         if (BossDefeatedState.get(overworld).isDefeated("aurelion")) return;
 
-        // Scan loaded chunks for the first inactive pedestal (r a multiple of 8: the scan meets chunk centres)
+        // Scan every column of the loaded chunks for the first inactive pedestal (r a multiple of 16: x and z are chunk origins)
         int r = 3504;
-        for (int x = -r; x <= r; x += 8) {
-            for (int z = -r; z <= r; z += 8) {
+        for (int x = -r; x <= r; x += 16) {
+            for (int z = -r; z <= r; z += 16) {
                 if (!overworld.method_8393(x >> 4, z >> 4)) continue;
-                for (int y = 50; y <= 200; y++) {
-                    class_2338 pos = new class_2338(x, y, z);
+                for (class_2338 pos : class_2338.method_10097(new class_2338(x, 50, z), new class_2338(x + 15, 200, z + 15))) {
                     class_2680 bs = overworld.method_8320(pos);
                     if (bs.method_26204() != ModBlocks.CELESTIAL_CONVERGENCE_PEDESTAL) continue;
                     if (bs.method_11654(CelestialConvergencePedestalBlock.ACTIVE)) continue;
                     // Fully activate it
-                    tryActivatePedestal(overworld, pos);
+                    tryActivatePedestal(overworld, pos.method_10062());
                     return;
                 }
             }
@@ -483,7 +487,7 @@ public final class AurelionArenaManager {
                 }
                 // First ring also clears the pedestal column
                 if (radius == 1) {
-                    for (int py = pedestalPos.method_10264(); py >= pedestalPos.method_10264() - 3; py--) {
+                    for (int py = pedestalPos.method_10264(); py >= groundY - 2; py--) {
                         overworldOrPedestal.method_8501(new class_2338(pedestalPos.method_10263(), py, pedestalPos.method_10260()),
                                                         class_2246.field_10124.method_9564());
                     }

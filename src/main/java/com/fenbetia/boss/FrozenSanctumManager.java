@@ -278,7 +278,7 @@ public final class FrozenSanctumManager {
             // Spawn below the arena floor so the boss visibly rises up from the ice
             double spawnY = cy;
             for (int dy = 1; dy <= 10; dy++) {
-                class_2338 checkFeet = new class_2338((int) cx, (int) cy - dy, (int) cz);
+                class_2338 checkFeet = class_2338.method_49637(cx, cy - dy, cz);
                 class_2338 checkHead = checkFeet.method_10084();
                 if (world.method_8320(checkFeet).method_26215()
                         && world.method_8320(checkHead).method_26215()) {

@@ -366,7 +366,10 @@ public final class VoidmarshArenaManager {
         int ir = (int) Math.ceil(ringR);
 
         double outerSq = (ringR + 0.5) * (ringR + 0.5);
-        double innerSq = (ringR - 1.0) * (ringR - 1.0);
+        // Reach in to the inner edge of the ring above, so the shell has no steps and the top ring is closed
+        double nextFrac = (ringIndex + 1) / domeR;
+        double innerR   = Math.max(0.0, domeR * Math.sqrt(Math.max(0.0, 1.0 - nextFrac * nextFrac)) - 1.0);
+        double innerSq = innerR * innerR;
 
         for (int dx = -ir - 1; dx <= ir + 1; dx++)
             for (int dz = -ir - 1; dz <= ir + 1; dz++) {
