@@ -24,13 +24,13 @@ public final class CinematicCameraManager {
         boolean alreadyActive = isActive();
         cinematicEntityId = entityId;
         class_310 mc = class_310.method_1551();
+        if (!alreadyActive) wasHudHidden = mc.field_1690.field_1842;
         if (mc.field_1687 == null) return;
 
         class_1297 cameraEntity = mc.field_1687.method_8469(entityId);
         if (cameraEntity == null) return;
 
         mc.method_1504(cameraEntity);
-        if (!alreadyActive) wasHudHidden = mc.field_1690.field_1842;
         mc.field_1690.field_1842 = true;
     }
 
@@ -46,7 +46,7 @@ public final class CinematicCameraManager {
 
     /**
      * Called every client tick while cinematic camera is active.
-     * Re-applies camera if it was somehow reset.
+     * Re-applies camera if it was somehow reset, or attaches it once the entity has loaded.
      */
     public static void tick() {
         if (cinematicEntityId < 0) return;
@@ -56,6 +56,7 @@ public final class CinematicCameraManager {
         class_1297 cameraEntity = mc.field_1687.method_8469(cinematicEntityId);
         if (cameraEntity != null && mc.method_1560() != cameraEntity) {
             mc.method_1504(cameraEntity);
+            mc.field_1690.field_1842 = true;
         }
     }
 

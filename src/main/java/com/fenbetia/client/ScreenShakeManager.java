@@ -21,7 +21,7 @@ public final class ScreenShakeManager {
     private static int   totalTicks = 0;
     private static int   ticksLeft  = 0;
 
-    // Accumulated sine phase — advances per-frame by tickDelta for smooth oscillation
+    // Sine phase — 0.4 cycles per tick since the shake started, tickDelta included for smooth oscillation
     private static float frameTime  = 0f;
 
     // ── API ──────────────────────────────────────────────────────────────────
@@ -58,12 +58,12 @@ public final class ScreenShakeManager {
 
         // Decay factor — full at start, ramps to zero at the end
         float progress = totalTicks > 0
-                ? (ticksLeft - (1f - tickDelta)) / (float) totalTicks
+                ? (ticksLeft - tickDelta) / (float) totalTicks
                 : 0f;
         progress = Math.max(0f, Math.min(1f, progress));
 
-        // Advance the sine phase
-        frameTime += tickDelta * 0.4f;
+        // The sine phase at this frame
+        frameTime = (totalTicks - ticksLeft + tickDelta) * 0.4f;
         float wave = (float) Math.sin(frameTime * 2.0 * Math.PI);
 
         return intensity * progress * wave;

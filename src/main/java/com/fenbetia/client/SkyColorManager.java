@@ -75,12 +75,12 @@ public final class SkyColorManager {
     /** Returns current effective alpha [0, PEAK_ALPHA]. */
     public static float getAlpha(float tickDelta) {
         if (fading) {
-            float progress = (fadeTicksLeft - (1f - tickDelta)) / Math.max(1, fadeTicks);
+            float progress = (fadeTicksLeft - tickDelta) / Math.max(1, fadeTicks);
             return PEAK_ALPHA * Math.max(0f, Math.min(1f, progress));
         }
         if (ticksLeft > 0) {
             // Fade in at the beginning
-            float elapsed = totalTicks - ticksLeft + (1f - tickDelta);
+            float elapsed = totalTicks - ticksLeft + tickDelta;
             float fadeIn  = Math.min(1f, elapsed / (float) FADE_TICKS);
             return PEAK_ALPHA * fadeIn;
         }

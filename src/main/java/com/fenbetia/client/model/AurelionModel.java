@@ -141,10 +141,10 @@ public class AurelionModel extends class_583<AurelionEntity> {
 
 		torso.method_32117("shoulder_R",
 				class_5606.method_32108()
-						.method_32101(0, 0).method_32097(-24f, -30f, -11f,  8f, 12f, 22f)   // outer box
-						.method_32101(0, 0).method_32097(-23f, -32f,  -9f,  6f, 12f, 18f)   // mid box
-						.method_32101(0, 0).method_32097(-22f, -34f,  -7f,  4f, 12f, 14f)   // inner step
-						.method_32101(0, 0).method_32097(-21f, -42f,  -3f,  2f, 10f,  6f),  // top spike
+						.method_32101(0, 0).method_32097( 16f, -30f, -11f,  8f, 12f, 22f)   // outer box
+						.method_32101(0, 0).method_32097( 17f, -32f,  -9f,  6f, 12f, 18f)   // mid box
+						.method_32101(0, 0).method_32097( 18f, -34f,  -7f,  4f, 12f, 14f)   // inner step
+						.method_32101(0, 0).method_32097( 19f, -42f,  -3f,  2f, 10f,  6f),  // top spike
 				class_5603.field_27701);
 
 		torso.method_32117("rib_R3_r1",
@@ -864,7 +864,7 @@ public class AurelionModel extends class_583<AurelionEntity> {
 
 		// Body bob
 		float bobCyc = t / 80f;
-		this.Body.field_3656 = -52f + lerpKF4(fract(bobCyc), 0f, 0.25f, 0.5f, 0.75f, 0f, 2f, 0f, -2f);
+		this.Body.field_3656 = -52f + lerpKF4(fract(bobCyc), 0f, 0.25f, 0.75f, 1f, 0f, 2f, -2f, 0f);
 
 		// Upper wings – slow glide
 		float uwCyc = t / 60f;
@@ -874,13 +874,13 @@ public class AurelionModel extends class_583<AurelionEntity> {
 
 		// Middle wings
 		float mwCyc = t / 40f;
-		float mwAng = lerpKF2(fract(mwCyc), 0f, 0.5f, -5f, 3f);
+		float mwAng = lerpKF3(fract(mwCyc), 0f, 0.5f, 1f, -5f, 3f, -5f);
 		this.Middle_Wing_L.field_3674 =  deg( mwAng);
 		this.Middle_Wing_R.field_3674 =  deg(-mwAng);
 
 		// Lower wings
-		float lwCyc = t / 80f;
-		float lwAng = lerpKF4(fract(lwCyc), 0f, 0.25f, 0.5f, 0.75f, -3f, 4f, -3f, 4f);
+		float lwCyc = t / 40f;
+		float lwAng = lerpKF3(fract(lwCyc), 0f, 0.5f, 1f, -3f, 4f, -3f);
 		this.Lower_Wing_L.field_3674 =  deg( lwAng);
 		this.Lower_Wing_R.field_3674 =  deg(-lwAng);
 
@@ -891,17 +891,17 @@ public class AurelionModel extends class_583<AurelionEntity> {
 
 		// Chest core – gentle throb
 		float ccCyc = t / 60f;
-		float ccScale = 1f + 0.1f * lerpKF2(fract(ccCyc), 0f, 0.5f, 0f, 1f);
+		float ccScale = 1f + 0.1f * lerpKF3(fract(ccCyc), 0f, 0.5f, 1f, 0f, 1f, 0f);
 		this.Chest_Core.field_37938 = ccScale;
 		this.Chest_Core.field_37939 = ccScale;
 		this.Chest_Core.field_37940 = ccScale;
 
 		// Arms – forward sway
 		float armCyc = t / 80f;
-		float aL  = lerpKF3(fract(armCyc), 0f, 0.375f, 0.75f, 0f,  3f, -3f);
-		float rL  = lerpKF3(fract(armCyc), 0f, 0.375f, 0.75f, 0f, -3f,  3f);
-		float aLp = lerpKF3(fract(armCyc), 0f, 0.375f, 0.75f, 0f,  4f, -4f);
-		float aRp = lerpKF3(fract(armCyc), 0f, 0.375f, 0.75f, 0f, -4f,  4f);
+		float aL  = lerpKF4(fract(armCyc), 0f, 0.375f, 0.75f, 1f, 0f,  3f, -3f, 0f);
+		float rL  = lerpKF4(fract(armCyc), 0f, 0.375f, 0.75f, 1f, 0f, -3f,  3f, 0f);
+		float aLp = lerpKF4(fract(armCyc), 0f, 0.375f, 0.75f, 1f, 0f,  4f, -4f, 0f);
+		float aRp = lerpKF4(fract(armCyc), 0f, 0.375f, 0.75f, 1f, 0f, -4f,  4f, 0f);
 		this.Arm_A_Upper_L.field_3654 = deg(aL); this.Arm_A_Upper_L.field_3674 = deg(aLp);
 		this.Arm_B_Upper_L.field_3654 = deg(aL); this.Arm_B_Upper_L.field_3674 = deg(aLp);
 		this.Arm_C_Upper_L.field_3654 = deg(aL); this.Arm_C_Upper_L.field_3674 = deg(aLp);
@@ -913,8 +913,8 @@ public class AurelionModel extends class_583<AurelionEntity> {
 
 		// Cloth panels – wind sway in pitch and roll
 		float clothCyc  = t / 80f;
-		float clothPitch = lerpKF3(fract(clothCyc), 0f, 0.25f, 0.625f, 0f, 4f, -3f);
-		float clothRoll  = lerpKF3(fract(clothCyc), 0f, 0.25f, 0.625f, 0f, 3f, -4f);
+		float clothPitch = lerpKF4(fract(clothCyc), 0f, 0.25f, 0.625f, 1f, 0f, 4f, -3f, 0f);
+		float clothRoll  = lerpKF4(fract(clothCyc), 0f, 0.25f, 0.625f, 1f, 0f, 3f, -4f, 0f);
 		this.Cloth_front_L.field_3654 = deg( clothPitch);   this.Cloth_front_L.field_3674 = deg(clothRoll);
 		this.Cloth_front_R.field_3654 = deg( clothPitch);   this.Cloth_front_R.field_3674 = deg(clothRoll);
 		this.Cloth_back_L .field_3654 = deg( clothPitch);   this.Cloth_back_L .field_3674 = deg(clothRoll);
@@ -926,8 +926,8 @@ public class AurelionModel extends class_583<AurelionEntity> {
 		if (limbDistance > 0.01f) {
 			// field_3654 = pitch
 			float swingCyc = fract(limbAngle * 0.1f);
-			this.Leg_L.field_3654 = deg(lerpKF2(swingCyc, 0f, 0.5f,  20f, -20f));
-			this.Leg_R.field_3654 = deg(lerpKF2(swingCyc, 0f, 0.5f, -20f,  20f));
+			this.Leg_L.field_3654 = deg(lerpKF3(swingCyc, 0f, 0.5f, 1f,  20f, -20f,  20f));
+			this.Leg_R.field_3654 = deg(lerpKF3(swingCyc, 0f, 0.5f, 1f, -20f,  20f, -20f));
 			// body bob from walk
 			float walkBob = (float) Math.sin(limbAngle * 0.6662f * 2f) * limbDistance;
 			this.Body.field_3656 += walkBob;

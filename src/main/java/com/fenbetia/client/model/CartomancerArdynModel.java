@@ -52,9 +52,10 @@ public class CartomancerArdynModel extends class_583<CartomancerArdynEntity> {
     private final class_630 bone_leg_left;
     private final class_630 bone_leg_right;
 
-    // ─── Animation state ──────────────────────────────────────────────────────
+    // ─── Animation state (one renderer's model draws every Ardyn) ─────────────
     private int animState = 0;  // 0=idle, 1=interact, 2=give_item
-    private int animTick  = 0;
+    private int animEntityId = -1; // the entity it plays on
+    private int animStart  = 0; // that entity's age when it started
     private int animLength = 0;
 
     public CartomancerArdynModel(class_630 root) {
@@ -177,15 +178,17 @@ public class CartomancerArdynModel extends class_583<CartomancerArdynEntity> {
 
     // ─── Animation control ────────────────────────────────────────────────────
 
-    public void triggerInteract() {
+    public void triggerInteract(CartomancerArdynEntity entity) {
         animState  = 1;
-        animTick   = 0;
+        animEntityId = entity.method_5628();
+        animStart  = entity.field_6012;
         animLength = 40;
     }
 
-    public void triggerGiveItem() {
+    public void triggerGiveItem(CartomancerArdynEntity entity) {
         animState  = 2;
-        animTick   = 0;
+        animEntityId = entity.method_5628();
+        animStart  = entity.field_6012;
         animLength = 50;
     }
 
@@ -231,23 +234,21 @@ public class CartomancerArdynModel extends class_583<CartomancerArdynEntity> {
         bone_head.field_3654   += headPitch * 0.017453292f * 0.4f;
 
         // ── Animation overrides ───────────────────────────────────────────────
+        // Timed in ticks (animationProgress is age + tickDelta), on its own entity only
+        float animTick = entity.method_5628() == animEntityId ? animationProgress - animStart : animLength;
         if (animState == 1 && animTick < animLength) {
-            float t = (float)animTick / (float)animLength;
+            float t = animTick / (float)animLength;
             applyInteract(t);
-            animTick++;
-            if (animTick >= animLength) animState = 0;
         } else if (animState == 2 && animTick < animLength) {
-            float t = (float)animTick / (float)animLength;
+            float t = animTick / (float)animLength;
             applyGiveItem(t);
-            animTick++;
-            if (animTick >= animLength) animState = 0;
         }
     }
 
     // ── Animation implementations ─────────────────────────────────────────────
 
     /**
-     * INTERACT animation (40 steps, one per setAngles call):
+     * INTERACT animation (40 ticks):
      *   head looks up, staff arm is raised, scroll arm sweeps forward, then all return.
      */
     private void applyInteract(float t) {
@@ -281,7 +282,7 @@ public class CartomancerArdynModel extends class_583<CartomancerArdynEntity> {
     }
 
     /**
-     * GIVE_ITEM animation (50 steps, one per setAngles call):
+     * GIVE_ITEM animation (50 ticks):
      *   head tilts, right arm extends forward and holds, then all return.
      */
     private void applyGiveItem(float t) {

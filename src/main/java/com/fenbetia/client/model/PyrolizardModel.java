@@ -197,11 +197,11 @@ public class PyrolizardModel extends class_583<PyrolizardEntity> {
         lower.method_32117(legName + "_foot", class_5606.method_32108()
                 .method_32101(104, 16)
                 .method_32097(side * -7, -6, -9, 14, 6, 18) // main foot
-                .method_32101(124, 16)
+                .method_32101(104, 16)
                 .method_32097(side * -9, -4, -11, 6, 6, 4) // toe 1
-                .method_32101(130, 16)
+                .method_32101(104, 16)
                 .method_32097(side * -9, -4, -6, 6, 6, 4) // toe 2
-                .method_32101(136, 16)
+                .method_32101(104, 16)
                 .method_32097(side * -9, -4, -1, 6, 6, 4), // toe 3
                 class_5603.method_32090(0, -10, 0));
     }

@@ -29,8 +29,8 @@ import net.minecraft.class_630;
  *     BodySeg4 (0,0,58)
  *     BodySeg5 (0,0,70)
  *     Tail (0,0,82) wide tail wing
- *       TailMid (0,0,94) flexible tip
- *         TailTip (0,0,106) final fork
+ *       TailMid (0,0,12) flexible tip
+ *         TailTip (0,0,12) final fork
  *
  * Undulation: Y-axis yaw oscillates with phase offsets ahead-to-back, giving a
  * flowing wave. Enraged: faster, larger oscillation + a body roll tremor.
@@ -156,7 +156,7 @@ public class VoidmarshSerpentModel extends class_583<VoidmarshSerpentEntity> {
         // TailMid
         class_5610 tailMid = tail.method_32117("TailMid", class_5606.method_32108()
                 .method_32101(0,119).method_32097(-3f, -2.5f, -6f, 6f, 5f, 12f),
-                class_5603.method_32090(0f, 0f, 94f));
+                class_5603.method_32090(0f, 0f, 12f));
 
         // TailTip — forked fins
         tailMid.method_32117("TailTip", class_5606.method_32108()
@@ -165,7 +165,7 @@ public class VoidmarshSerpentModel extends class_583<VoidmarshSerpentEntity> {
                 .method_32101(68,119).method_32097(-5f,  1f, -3f, 10f, 4f, 11f)
                 // Upper fork fin
                 .method_32101(110,119).method_32097(-5f, -5f, -3f, 10f, 4f, 11f),
-                class_5603.method_32090(0f, 0f, 106f));
+                class_5603.method_32090(0f, 0f, 12f));
 
         return class_5607.method_32110(md, 128, 128);
     }
