@@ -8,6 +8,7 @@ import com.fenbetia.block.ConvergenceOrbBlockEntity;
 import com.fenbetia.boss.AurelionArenaManager;
 import com.fenbetia.entity.AurelionEntity;
 import com.fenbetia.entity.CartomancerArdynEntity;
+import com.fenbetia.registry.ModEntities;
 import com.fenbetia.registry.ModItems;
 import com.fenbetia.world.BossDefeatedState;
 import net.fabricmc.loader.host.ClientRender;
@@ -104,5 +105,31 @@ class CelestialConvergenceTest {
         game.interact(ardyn);
         game.tick(1);
         assertTrue(ClientRender.lastText().contains("The Triarch has fallen"), ClientRender.lastText());
+    }
+
+    @Test @Order(3)
+    void theAscensionSlamLandsOnHighGround() {
+        Launcher game = Game.start();
+        class_3218 world = game.server.method_30002();
+        for (class_2338 p : class_2338.method_10097(new class_2338(290, 90, 290), new class_2338(310, 90, 310)))
+            world.method_8501(p, class_2246.field_10340.method_9564()); // a stone plateau: its ground is at y 91
+        game.player.method_14251(world, 302.5, 91, 300.5, 0, 0);
+        game.player.method_6092(new class_1293(class_1294.field_5907, 100000, 4));
+        AurelionEntity aurelion = (AurelionEntity) ModEntities.AURELION.method_5883(world);
+        aurelion.method_5808(300.5, 91, 300.5, 0, 0);
+        world.method_8649(aurelion);
+        aurelion.method_6033(aurelion.method_6063() * 0.2f); // below 30%: the Ascension
+        aurelion.method_5980(game.player);
+        double peak = 0;
+        boolean slammed = false;
+        for (int t = 0; t < 120 && !slammed; t++) {
+            game.player.method_18799(class_243.field_1353);
+            game.tick();
+            peak = Math.max(peak, aurelion.method_23318());
+            slammed = game.player.method_18798().field_1351 == 1.5; // the slam's knock-up
+        }
+        assertTrue(peak > 100, "Aurelion rose: " + peak);
+        assertTrue(slammed, "the landing slam hits on the plateau");
+        assertEquals(91, aurelion.method_23318(), 0.01, "it slams on landing");
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.fenbetia.cinematic.BossCutsceneRegistry;
 import com.fenbetia.entity.VoidmarshSerpentEntity;
 import com.fenbetia.registry.ModBlocks;
+import com.fenbetia.registry.ModEntities;
 import com.fenbetia.registry.ModItems;
 import com.fenbetia.world.BossDefeatedState;
 import java.util.ArrayList;
@@ -78,6 +79,51 @@ class VoidRitualArenaTest {
         assertEquals(0, domeBlocks(world));
         assertTrue(world.method_8390(class_1542.class, serpent.method_5829().method_1014(30),
                 e -> e.method_6983().method_31574(ModItems.VOID_FANG) && e.method_24828()).size() == 1, "a Void Fang on the ground");
+    }
+
+    /** A Serpent released on the flat ground (its top at y 63) at (x, 64, z), hunting the player. */
+    private static VoidmarshSerpentEntity serpentOnTheGround(Launcher game, double x, double z) {
+        class_3218 world = game.server.method_30002();
+        VoidmarshSerpentEntity serpent = (VoidmarshSerpentEntity) ModEntities.VOIDMARSH_SERPENT.method_5883(world);
+        serpent.method_5808(x, 64, z, 0, 0);
+        world.method_8649(serpent);
+        serpent.method_5980(game.player);
+        return serpent;
+    }
+
+    @Test
+    void theBiteHoldsThePlayerInTheSerpentsJaws() {
+        Launcher game = Game.start();
+        class_3218 world = game.server.method_30002();
+        game.player.method_6092(new class_1293(class_1294.field_5907, 100000, 4));
+        VoidmarshSerpentEntity serpent = serpentOnTheGround(game, 40.5, 40.5);
+        for (int t = 0; t < 300 && !String.join("", game.player.actionBar).contains("Trapped"); t++) {
+            game.player.method_14251(world, serpent.method_23317() + 3, 64, serpent.method_23321(), 0, 0); // within biting reach
+            game.tick();
+        }
+        assertTrue(String.join("", game.player.actionBar).contains("Trapped in the serpent's jaws"));
+        for (int t = 0; t < 20; t++) {
+            game.tick();
+            assertEquals(serpent.method_23318() + 1.8, game.player.method_23318(), 0.3, "held up in the jaws");
+        }
+    }
+
+    @Test
+    void theVoidBubblesBurstWithinReachOfPlayersOnTheGround() {
+        Launcher game = Game.start();
+        class_3218 world = game.server.method_30002();
+        for (class_2338 p : class_2338.method_10097(new class_2338(39, 64, 39), new class_2338(41, 66, 41)))
+            if (p.method_10263() != 40 || p.method_10260() != 40)
+                world.method_8501(p, class_2246.field_10340.method_9564()); // a pen that keeps the Serpent in place
+        VoidmarshSerpentEntity serpent = serpentOnTheGround(game, 40.5, 40.5);
+        game.player.method_14251(world, 70.5, 64, 40.5, 0, 0); // out of reach of the lunge, the slam and the bite
+        boolean hit = false;
+        for (int t = 0; t < 1200 && !hit; t++) {
+            game.tick();
+            hit = game.player.method_6032() < game.player.method_6063();
+        }
+        assertTrue(hit, "a bubble bursts on the player");
+        assertEquals(64, serpent.method_23318(), 0.01);
     }
 
     /** Dome blocks above everything the arena's generator builds. */

@@ -169,6 +169,7 @@ public class CrystalFrostWardenEntity extends class_1588 {
         super.method_5773();
 
         if (method_37908().field_9236) {
+            checkPhaseTransition(); // the client copy takes its phases from the synced health
             spawnClientParticles();
             return;
         }
@@ -243,6 +244,7 @@ public class CrystalFrostWardenEntity extends class_1588 {
     // ─── Phase transitions ────────────────────────────────────────────────────
 
     private void checkPhaseTransition() {
+        if (method_29504()) return; // a slain boss enters no further phase
         double hpFraction = method_6032() / method_6063();
 
         if (!phaseTwoTriggered && hpFraction <= 0.5) {

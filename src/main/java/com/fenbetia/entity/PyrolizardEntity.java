@@ -250,6 +250,7 @@ public class PyrolizardEntity extends class_1588 {
     // ── Phase transitions ─────────────────────────────────────────────────────
 
     private void checkPhaseTransition() {
+        if (method_29504()) return; // a slain boss enters no further phase
         double frac = method_6032() / method_6063();
 
         if (!phaseTwoTriggered && frac <= 0.60) {

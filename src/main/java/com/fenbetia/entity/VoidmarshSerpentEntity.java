@@ -300,6 +300,7 @@ public class VoidmarshSerpentEntity extends class_1588 {
     }
 
     private void checkPhaseTransition() {
+        if (this.method_29504()) return; // a slain boss enters no further phase
         double frac = this.method_6032() / this.method_6063();
 
         // Phase 1 → 2 (66 % HP)

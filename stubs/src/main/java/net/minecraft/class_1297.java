@@ -148,6 +148,7 @@ public abstract class class_1297 {
         method_36456(yaw); method_36457(pitch); headYaw = yaw;
         field_5982 = yaw; field_6004 = pitch;
     }
+    public void method_20620(double x, double y, double z) { method_5808(x, y, z, yaw, pitch); } // requestTeleport
     public float method_36454() { return yaw; } // getYaw
     public float method_36455() { return pitch; } // getPitch
     public void method_36456(float yaw) { this.yaw = yaw; } // setYaw

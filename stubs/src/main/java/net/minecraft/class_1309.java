@@ -57,13 +57,6 @@ public abstract class class_1309 extends class_1297 {
     public int method_6096() { return (int) Math.floor(method_26825(class_5134.field_23724)); } // getArmor
     public boolean method_29504() { return health <= 0; } // isDead
     @Override public boolean method_5805() { return !method_31481() && health > 0; } // isAlive
-    public boolean method_6082(double x, double y, double z, boolean particleEffects) { // teleport: onto the ground below (x, y, z), if any
-        class_1937 world = method_37908();
-        for (class_2338 p = class_2338.method_49637(x, y, z); p.method_10264() > -64; p = p.method_10074(), y--) {
-            if (world.method_8320(p.method_10074()).method_26212(world, p.method_10074())) { method_24203(x, y, z); return true; }
-        }
-        return false;
-    }
 
     // ── Status effects ──
     public boolean method_6092(class_1293 effect) { // addStatusEffect

@@ -12,6 +12,8 @@ public abstract class class_1352 {
     public void method_6269() { } // start
     public void method_6270() { } // stop
     public void method_6268() { } // tick
+    public boolean method_38846() { return false; } // shouldRunEveryTick
+    protected static int method_38848(int serverTicks) { return (serverTicks + 1) / 2; } // toGoalTicks
     public void method_6265(EnumSet<class_4134> controls) { this.controls.clear(); this.controls.addAll(controls); } // setControls
     public EnumSet<class_4134> method_6271() { return controls; } // getControls
 

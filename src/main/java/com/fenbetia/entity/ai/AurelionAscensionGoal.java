@@ -37,7 +37,7 @@ public class AurelionAscensionGoal extends class_1352 {
     private int timer    = 0;
     private boolean shockwaveDone = false;
     private boolean landingDone   = false;
-    private double targetLandX, targetLandZ;
+    private double targetLandX, targetLandZ, groundY;
 
     public AurelionAscensionGoal(AurelionEntity aurelion) {
         this.aurelion = aurelion;
@@ -57,10 +57,14 @@ public class AurelionAscensionGoal extends class_1352 {
     public boolean method_6266() { return timer > 0; }
 
     @Override
+    public boolean method_38846() { return true; } // shouldRunEveryTick: its timers count game ticks
+
+    @Override
     public void method_6269() {
         timer        = DURATION;
         shockwaveDone = false;
         landingDone   = false;
+        groundY       = aurelion.method_23318();
         aurelion.setPhase(3, DURATION);
 
         // Lock landing spot on current target position
@@ -115,13 +119,13 @@ public class AurelionAscensionGoal extends class_1352 {
             // Launch towards target landing spot
             double dx = targetLandX - aurelion.method_23317();
             double dz = targetLandZ - aurelion.method_23321();
-            class_243 dir = new class_243(dx, 64 - aurelion.method_23318(), dz).method_1029().method_1021(2.5);
+            class_243 dir = new class_243(dx, groundY - aurelion.method_23318(), dz).method_1029().method_1021(2.5);
             aurelion.method_18800(dir.field_1352, -3.5, dir.field_1350);
             aurelion.field_6037 = true;
         }
 
-        // Landing slam at ground level
-        if (!landingDone && shockwaveDone && aurelion.method_23318() <= 66) {
+        // Landing slam once back on the ground
+        if (!landingDone && shockwaveDone && aurelion.method_24828()) {
             landingDone = true;
             performLandingSlam(world);
         }

@@ -49,6 +49,9 @@ public class AurelionJudgmentGoal extends class_1352 {
     public boolean method_6266() { return timer > 0; }
 
     @Override
+    public boolean method_38846() { return true; } // shouldRunEveryTick: its timers count game ticks
+
+    @Override
     public void method_6269() {
         timer = DURATION;
         aurelion.setPhase(1, DURATION);

@@ -35,6 +35,7 @@ public class BlizzardAuraGoal extends class_1352 {
 
     @Override public boolean method_6264()   { return warden.isPhaseThree(); }
     @Override public boolean method_6266()   { return warden.method_5805() && warden.isPhaseThree(); }
+    @Override public boolean method_38846()  { return true; } // shouldRunEveryTick: its timers count game ticks
 
     @Override
     public void method_6269() {

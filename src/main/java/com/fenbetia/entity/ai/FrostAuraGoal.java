@@ -29,7 +29,7 @@ public class FrostAuraGoal extends class_1352 {
     @Override
     public boolean method_6264() {
         timer++;
-        if (timer >= APPLY_INTERVAL) {
+        if (timer >= method_38848(APPLY_INTERVAL)) { // start checks come every other tick
             timer = 0;
             return true;
         }

@@ -70,6 +70,9 @@ public class IceShardBarrageGoal extends class_1352 {
     }
 
     @Override
+    public boolean method_38846() { return true; } // shouldRunEveryTick: its timers count game ticks
+
+    @Override
     public void method_6269() {
         lockedTarget = warden.method_5968();
         shardsToQueue = 3;

@@ -48,6 +48,9 @@ public class IceSlamGoal extends class_1352 {
     }
 
     @Override
+    public boolean method_38846() { return true; } // shouldRunEveryTick: its timers count game ticks
+
+    @Override
     public void method_6269() {
         slamming = true;
         windUpTicks = 30;

@@ -49,6 +49,9 @@ public class PyroFireBreathGoal extends class_1352 {
     }
 
     @Override
+    public boolean method_38846() { return true; } // shouldRunEveryTick: its timers count game ticks
+
+    @Override
     public void method_6269() {
         breathTick = 0;
         boss.setAttackState(4, 40);

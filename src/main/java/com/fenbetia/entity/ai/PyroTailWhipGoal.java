@@ -64,6 +64,9 @@ public class PyroTailWhipGoal extends class_1352 {
     }
 
     @Override
+    public boolean method_38846() { return true; } // shouldRunEveryTick: its timers count game ticks
+
+    @Override
     public void method_6269() {
         animationTick = 0;
         damageApplied = false;

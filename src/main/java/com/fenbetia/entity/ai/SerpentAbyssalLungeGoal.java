@@ -54,6 +54,9 @@ public class SerpentAbyssalLungeGoal extends class_1352 {
     public boolean method_6266() { return animTick >= 0 && animTick < DURATION; }
 
     @Override
+    public boolean method_38846() { return true; } // shouldRunEveryTick: its timers count game ticks
+
+    @Override
     public void method_6269() {
         animTick = 0; hit = false;
         serpent.setAttackState(1, DURATION);

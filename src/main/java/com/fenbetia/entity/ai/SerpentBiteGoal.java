@@ -74,6 +74,9 @@ public class SerpentBiteGoal extends class_1352 {
     }
 
     @Override
+    public boolean method_38846() { return true; } // shouldRunEveryTick: its timers count game ticks
+
+    @Override
     public void method_6269() {
         class_1309 target = serpent.method_5968();
         if (!(target instanceof class_1657 player)) {
@@ -190,7 +193,7 @@ public class SerpentBiteGoal extends class_1352 {
         double mx = serpent.method_23317() - Math.sin(yawRad) * 3.0;
         double my = serpent.method_23318() + 1.8;
         double mz = serpent.method_23321() + Math.cos(yawRad) * 3.0;
-        heldPlayer.method_6082(mx, my, mz, true);
+        heldPlayer.method_20620(mx, my, mz);
         heldPlayer.method_18800(0.0, 0.0, 0.0);
         heldPlayer.field_6017 = 0.0f;
         heldPlayer.method_5684(false);

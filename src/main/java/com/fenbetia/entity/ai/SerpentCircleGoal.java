@@ -44,6 +44,9 @@ public class SerpentCircleGoal extends class_1352 {
     }
 
     @Override
+    public boolean method_38846() { return true; } // shouldRunEveryTick: its timers count game ticks
+
+    @Override
     public void method_6269() {
         circleDir         = serpent.method_37908().field_9229.method_43056() ? 1 : -1;
         dirChangeCooldown = 80 + serpent.method_37908().field_9229.method_43048(120);
@@ -139,7 +142,7 @@ public class SerpentCircleGoal extends class_1352 {
         serpent.field_6037 = true;
 
         // Gentle look ahead
-        double desiredYaw = Math.toDegrees(patrolAngle * circleDir + Math.PI / 2);
+        double desiredYaw = Math.toDegrees(-patrolAngle); // the heading of (px, pz)
         smoothYaw((float) desiredYaw, 2.0f);
 
         keepAfloat();

@@ -46,6 +46,9 @@ public class SerpentCoilTrapGoal extends class_1352 {
     public boolean method_6266() { return activeTick >= 0 && activeTick < 80; }
 
     @Override
+    public boolean method_38846() { return true; } // shouldRunEveryTick: its timers count game ticks
+
+    @Override
     public void method_6269() {
         activeTick = 0;
         waveTick = 0;

@@ -49,6 +49,9 @@ public class SerpentDevouringDiveGoal extends class_1352 {
     public boolean method_6266() { return animTick >= 0 && animTick < 50; }
 
     @Override
+    public boolean method_38846() { return true; } // shouldRunEveryTick: its timers count game ticks
+
+    @Override
     public void method_6269() {
         animTick = 0;
         emerged = false;

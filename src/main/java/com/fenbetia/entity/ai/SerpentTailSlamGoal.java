@@ -47,6 +47,9 @@ public class SerpentTailSlamGoal extends class_1352 {
     public boolean method_6266() { return animTick >= 0 && animTick < 35; }
 
     @Override
+    public boolean method_38846() { return true; } // shouldRunEveryTick: its timers count game ticks
+
+    @Override
     public void method_6269() {
         animTick = 0;
         slammed = false;

@@ -73,6 +73,9 @@ public class SerpentVoidBubbleBarrageGoal extends class_1352 {
     }
 
     @Override
+    public boolean method_38846() { return true; } // shouldRunEveryTick: its timers count game ticks
+
+    @Override
     public void method_6269() {
         this.animTick = 0;
         this.fired = false;
@@ -102,8 +105,8 @@ public class SerpentVoidBubbleBarrageGoal extends class_1352 {
             b[6] += 1.0d; // age
             double age = b[6];
 
-            // Rise upward
-            double riseY = b[1] + age * 0.3d;
+            // Rise upward: one block over the 40 ticks, so the blast still reaches the ground it rose from
+            double riseY = b[1] + age * 0.025d;
 
             // Visual: particles at the bubble's current height
             sw.method_14199(class_2398.field_11233,

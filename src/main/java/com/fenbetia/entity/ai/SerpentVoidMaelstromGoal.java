@@ -68,6 +68,9 @@ public class SerpentVoidMaelstromGoal extends class_1352 {
         return serpent.isPillarPhase();
     }
 
+    @Override
+    public boolean method_38846() { return true; } // shouldRunEveryTick: its timers count game ticks
+
     // ── Lifecycle ─────────────────────────────────────────────────────────────
 
     @Override

@@ -63,6 +63,9 @@ public class SerpentVoidRoarGoal extends class_1352 {
     }
 
     @Override
+    public boolean method_38846() { return true; } // shouldRunEveryTick: its timers count game ticks
+
+    @Override
     public void method_6269() {
         animTick = 0;
         roared   = false;

@@ -66,6 +66,9 @@ public class SerpentVoidWhirlpoolGoal extends class_1352 {
     }
 
     @Override
+    public boolean method_38846() { return true; } // shouldRunEveryTick: its timers count game ticks
+
+    @Override
     public void method_6269() {
         activeTick = 0;
         boss.setAttackState(4, ACTIVE_TICKS);

@@ -23,7 +23,7 @@ import net.minecraft.class_3730;
 public class SummonCrystalMinionGoal extends class_1352 {
 
     private final CrystalFrostWardenEntity warden;
-    private int cooldown = 100; // first summon after 5 seconds of phase 2
+    private int cooldown = method_38848(100); // first summon after 5 seconds of phase 2 (start checks come every other tick)
 
     public SummonCrystalMinionGoal(CrystalFrostWardenEntity warden) {
         this.warden = warden;
@@ -52,7 +52,7 @@ public class SummonCrystalMinionGoal extends class_1352 {
 
         int toSummon = 2 - existingMinions.size();
         if (toSummon <= 0) {
-            cooldown = 400; // check again in 20 seconds
+            cooldown = method_38848(400); // check again in 20 seconds
             return;
         }
 
@@ -83,6 +83,6 @@ public class SummonCrystalMinionGoal extends class_1352 {
             }
         }
 
-        cooldown = 400; // next summon cooldown: 20 seconds
+        cooldown = method_38848(400); // next summon cooldown: 20 seconds
     }
 }
