@@ -106,6 +106,20 @@ class ItemsTest {
     }
 
     @Test
+    void aurelionHealthBonusLeavesWithADroppedPiece() {
+        Launcher game = Game.start();
+        class_1661 inv = game.player.method_31548();
+        class_1792[] set = {ModItems.SANCTIFIED_SOLLERETS, ModItems.HALLOWED_GREAVES, ModItems.HOLY_BREASTPLATE, ModItems.HOLY_CROWN_OF_AURELION};
+        for (int i = 0; i < 4; i++) inv.field_7548.set(i, new class_1799(set[i]));
+        game.tick(1);
+        for (int slot = 0; slot < 4; slot++) { // Q over each armour slot (head … feet) of the inventory screen
+            game.player.field_7498.method_7593(slot, 1, class_1713.field_7795, game.player);
+            game.tick(1);
+            assertEquals(35 - 5 * slot, game.player.method_6063(), "after dropping armour slot " + slot);
+        }
+    }
+
+    @Test
     void weaponsMarkTheMobsTheyHit() {
         Launcher game = Game.start();
         CrystalMinionEntity mob = mob(game, 0.5, 2.5);
@@ -149,12 +163,13 @@ class ItemsTest {
         game.useItem(class_1268.field_5808);
         assertEquals("§b✦ Godly Bubble: §71m 59s", lastBar(game));
 
-        CrystalMinionEntity inLine = mob(game, 0.5, 8.5), aside = mob(game, 6.5, 8.5);
+        CrystalMinionEntity inLine = mob(game, 0.5, 8.5), aside = mob(game, 6.5, 8.5), behind = mob(game, 0.5, -0.5);
         hold(game, ModItems.CELESTIAL_MAGIC_ORB);
         game.useItem(class_1268.field_5808);
         game.tick(21);
         assertEquals(1000 - 3 * 4, inLine.method_6032(), 1e-3, "4 damage every 10 ticks");
         assertEquals(1000, aside.method_6032());
+        assertEquals(1000, behind.method_6032(), "the beam only goes forward");
         assertTrue(game.server.method_30002().spawnedParticles.getOrDefault("field_11207", 0) > 0, "the beam is drawn");
         game.releaseUse();
         assertEquals(class_1269.field_5811, game.useItem(class_1268.field_5808), "cooling down");

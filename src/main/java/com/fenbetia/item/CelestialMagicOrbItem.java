@@ -239,12 +239,14 @@ public class CelestialMagicOrbItem extends class_1792 {
     }
 
     /**
-     * Distance from {@code point} to the ray {@code origin + t*direction}.
+     * Distance from {@code point} to the ray {@code origin + t*direction} (t >= 0);
+     * a point behind the origin is never on the beam (infinite distance).
      * Used for cylinder- style beam hit detection.
      */
     private double distanceToRay(class_243 origin, class_243 direction, class_243 point) {
         class_243 op = point.method_1020(origin);
         double dot = op.method_1026(direction);
+        if (dot < 0) return Double.POSITIVE_INFINITY;
         class_243 proj = direction.method_1021(dot);
         return op.method_1020(proj).method_1033();
     }

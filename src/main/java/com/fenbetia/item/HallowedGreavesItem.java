@@ -2,6 +2,7 @@ package com.fenbetia.item;
 
 import java.util.List;
 
+import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
 import net.minecraft.class_1293;
 import net.minecraft.class_1294;
 import net.minecraft.class_1297;
@@ -16,6 +17,7 @@ import net.minecraft.class_1836;
 import net.minecraft.class_1937;
 import net.minecraft.class_2561;
 import net.minecraft.class_2960;
+import net.minecraft.class_3222;
 import net.minecraft.class_5134;
 import net.minecraft.class_6880;
 
@@ -26,6 +28,15 @@ public class HallowedGreavesItem extends class_1738 {
 
     public HallowedGreavesItem(class_6880<class_1741> material, class_1738.class_8051 type, class_1792.class_1793 settings) {
         super(material, type, settings);
+        // The bonus comes off once the greaves are no longer worn, also when they have left the inventory
+        ServerTickEvents.END_SERVER_TICK.register(server -> {
+            for (class_3222 player : server.method_3760().method_14571()) {
+                class_1324 healthAttr = player.method_5996(class_5134.field_23716);
+                if (healthAttr != null && !player.method_31548().method_7372(1).method_31574(this)) {
+                    healthAttr.method_6200(HEALTH_MODIFIER_ID);
+                }
+            }
+        });
     }
 
     @Override

@@ -34,8 +34,8 @@ public abstract class SoulboundScreenHandlerMixin {
                 class_1735 slot = self.field_7761.get(slotIndex);
                 if (SoulboundHelper.isSoulbound(slot.method_7677())) ci.cancel();
             }
-            case field_7790, field_7791 -> {
-                // Pick-up / key-swap into or out of a container-type slot
+            case field_7790, field_7791, field_7789 -> {
+                // Pick-up / key-swap / drag into or out of a container-type slot
                 if (slotIndex < 0 || slotIndex >= self.field_7761.size()) return;
                 class_1735 targetSlot = self.field_7761.get(slotIndex);
                 // Never block player inventory slots
@@ -43,8 +43,8 @@ public abstract class SoulboundScreenHandlerMixin {
                 // Block if cursor holds a soulbound item being placed into a container
                 class_1799 cursor = self.method_34255();
                 if (SoulboundHelper.isSoulbound(cursor)) { ci.cancel(); return; }
-                // Block if the action is a swap carrying a soulbound hotbar item
-                if (actionType == class_1713.field_7791 && button >= 0 && button < 9) {
+                // Block if the action is a swap carrying a soulbound hotbar or offhand (40) item
+                if (actionType == class_1713.field_7791 && (button >= 0 && button < 9 || button == 40)) {
                     class_1799 hotbarStack = player.method_31548().method_5438(button);
                     if (SoulboundHelper.isSoulbound(hotbarStack)) ci.cancel();
                 }

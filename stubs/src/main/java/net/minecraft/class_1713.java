@@ -5,5 +5,6 @@ public enum class_1713 {
     field_7790, // PICKUP
     field_7794, // QUICK_MOVE
     field_7791, // SWAP
-    field_7795; // THROW
+    field_7795, // THROW
+    field_7789; // QUICK_CRAFT
 }
