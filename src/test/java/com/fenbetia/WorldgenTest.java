@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.fenbetia.block.CelestialConvergencePedestalBlock;
 import com.fenbetia.block.ConvergenceOrbBlock;
 import com.fenbetia.registry.ModBlocks;
+import com.fenbetia.registry.ModFeatures;
 import com.fenbetia.world.biome.ModBiomeKeys;
 import java.util.List;
 import net.fabricmc.fabric.api.biome.v1.NetherBiomes;
@@ -12,7 +13,8 @@ import net.fabricmc.loader.host.Launcher;
 import net.minecraft.*;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 17 and 18: the four structures generate into a world and are located; the biomes join the overworld and the nether. */
+/** Jobs 17 and 18: the four structures generate into a world and are located; the two features place their whole arenas;
+ *  the biomes join the overworld and the nether. */
 class WorldgenTest {
 
     /** Places the structure at pos and returns where locateStructure finds its start. */
@@ -43,11 +45,16 @@ class WorldgenTest {
         assertBlock(overworld, arena.method_10086(6), ModBlocks.CRYSTAL_ALTAR);
         for (int[] o : new int[][]{{14, 0}, {-14, 0}, {0, 14}, {0, -14}})
             assertBlock(overworld, arena.method_10069(o[0], 4, o[1]), ModBlocks.CRYSTAL_NODE);
+        for (int dz = -27; dz <= -22; dz++) // the passage from the antechamber through the arena's shell is open
+            for (int dy = 1; dy <= 2; dy++)
+                assertTrue(overworld.method_8320(arena.method_10069(2, dy, dz)).method_26215(), "passage " + dz + "/" + dy);
 
         class_2338 ritual = placeAndLocate(overworld, "void_ritual_arena", new class_2338(400, 64, 0));
         assertBlock(overworld, ritual.method_10086(8), ModBlocks.VOID_SERPENT_SUMMONING_ALTAR);
         for (int[] o : new int[][]{{22, 0}, {-22, 0}, {0, 22}, {0, -22}})
             assertBlock(overworld, ritual.method_10069(o[0], 7, o[1]), ModBlocks.VOID_RITUAL_ALTAR);
+        for (class_2338 p : class_2338.method_10097(ritual.method_10069(-2, 1, -36), ritual.method_10069(2, 4, -33)))
+            assertTrue(overworld.method_8320(p).method_26215(), "north doorway " + p); // five wide, four high, through the wall
 
         class_2338 ruin = placeAndLocate(overworld, "celestial_convergence_ruin", new class_2338(-400, 64, 0));
         class_2680 pedestal = overworld.method_8320(ruin.method_10086(2));
@@ -62,6 +69,25 @@ class WorldgenTest {
             assertFalse(orb.method_11654(ConvergenceOrbBlock.LIT));
             assertSame(types.get(i), orb.method_11654(ConvergenceOrbBlock.TYPE));
         }
+    }
+
+    @Test
+    void featuresPlaceTheirWholeArena() {
+        Launcher game = Game.start();
+        class_3218 overworld = game.server.method_30002();
+        long seed = 0;
+        while (class_5819.method_43053(seed).method_43048(200) != 0) seed++; // the 1-in-200 roll passes
+        class_2338 pos = new class_2338(800, 64, 0);
+        assertTrue(ModFeatures.VOID_RITUAL_ARENA_FEATURE.method_13151(new class_5821<>(overworld, class_5819.method_43053(seed), pos)));
+        for (int[] o : new int[][]{{22, 0}, {-22, 0}, {0, 22}, {0, -22}})
+            assertBlock(overworld, pos.method_10069(o[0], 7, o[1]), ModBlocks.VOID_RITUAL_ALTAR);
+        assertBlock(overworld, pos.method_10069(14, 14, 0), ModBlocks.VOID_RITUAL_ALTAR); // a pillar's crown
+
+        seed = 0;
+        while (class_5819.method_43053(seed).method_43048(150) != 0) seed++; // the 1-in-150 roll passes
+        pos = new class_2338(-800, 64, 0);
+        assertTrue(ModFeatures.FROZEN_SANCTUM_FEATURE.method_13151(new class_5821<>(overworld, class_5819.method_43053(seed), pos)));
+        assertBlock(overworld, pos.method_10069(0, 6, 65), ModBlocks.CRYSTAL_ALTAR);
     }
 
     @Test

@@ -148,7 +148,7 @@ public final class FrozenSanctumGenerator {
         }
 
         // Decorative end towers
-        for (int side : new int[]{ -half - 2, half + 1 }) {
+        for (int side : new int[]{ -half - 3, half + 1 }) {
             for (int dy = 0; dy <= 16; dy++) {
                 for (int tdx = 0; tdx <= 2; tdx++) {
                     for (int tdz = 0; tdz < gd; tdz++) {
@@ -391,7 +391,7 @@ public final class FrozenSanctumGenerator {
         // Entrance cut
         for (int dx = -4; dx <= 4; dx++) {
             for (int dy = 1; dy <= 10; dy++) {
-                for (int dz = -(r + 1); dz <= -(r - 2); dz++) {
+                for (int dz = -(r + shell); dz <= -(r - 2); dz++) {
                     set(center.method_10069(dx, dy, dz), AIR);
                 }
             }
@@ -437,11 +437,11 @@ public final class FrozenSanctumGenerator {
             }
         }
 
-        // Central chandelier
+        // Central chandelier, hanging from the dome's inner top (apexY + 1)
         int apexY = h + (int) (r * 0.95);
         for (int[] off : new int[][]{ { 0, 0 }, { 1, 0 }, { -1, 0 }, { 0, 1 }, { 0, -1 } }) {
             for (int dy = 0; dy <= 4; dy++) {
-                set(center.method_10069(off[0], apexY + dy, off[1]),
+                set(center.method_10069(off[0], apexY + 1 - dy, off[1]),
                     dy < 3 ? ICE_CRYSTAL : SEA_LANTERN);
             }
         }

@@ -44,13 +44,13 @@ public class VoidRitualArenaFeature extends class_3031<class_3111> {
         // World-space origin of the arena
         class_2338 arenaOrigin = pos.method_10069(-36, 0, -36);
 
-        // Box of the chunk this feature was called for
-        class_2338 chunkMin = new class_2338(pos.method_10263() & ~0xF,
+        // Box of the whole arena (as VoidRitualArenaPiece bounds it), not only of this chunk
+        class_2338 chunkMin = new class_2338(arenaOrigin.method_10263(),
                                          pos.method_10264() - 20 - 2,
-                                         pos.method_10260() & ~0xF);
-        class_2338 chunkMax = new class_2338(chunkMin.method_10263() + 15,
-                                         pos.method_10264() + 10,
-                                         chunkMin.method_10260() + 15);
+                                         arenaOrigin.method_10260());
+        class_2338 chunkMax = new class_2338(chunkMin.method_10263() + 72,
+                                         pos.method_10264() + 30,
+                                         chunkMin.method_10260() + 72);
 
         class_3341 chunkBox = new class_3341(chunkMin.method_10263(), chunkMin.method_10264(), chunkMin.method_10260(),
                                          chunkMax.method_10263(), chunkMax.method_10264(), chunkMax.method_10260());

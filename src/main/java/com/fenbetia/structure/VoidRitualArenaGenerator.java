@@ -221,10 +221,10 @@ public final class VoidRitualArenaGenerator {
                 setIfInClip(ax-1, oy+8, az-3, class_2246.field_27161.method_9564(), clip);
                 setIfInClip(ax-1, oy+8, az+3, class_2246.field_27161.method_9564(), clip);
             }
-            setIfInClip(ax, oy+5, az + (northSouth ? -2 : 0), class_2246.field_23985.method_9564(), clip);
-            setIfInClip(ax, oy+4, az + (northSouth ? -2 : 0), class_2246.field_22110.method_9564(), clip);
-            setIfInClip(ax, oy+5, az + (northSouth ? 2 : 0), class_2246.field_23985.method_9564(), clip);
-            setIfInClip(ax, oy+4, az + (northSouth ? 2 : 0), class_2246.field_22110.method_9564(), clip);
+            setIfInClip(ax + (northSouth ? 0 : -2), oy+5, az + (northSouth ? -2 : 0), class_2246.field_23985.method_9564(), clip);
+            setIfInClip(ax + (northSouth ? 0 : -2), oy+4, az + (northSouth ? -2 : 0), class_2246.field_22110.method_9564(), clip);
+            setIfInClip(ax + (northSouth ? 0 : 2), oy+5, az + (northSouth ? 2 : 0), class_2246.field_23985.method_9564(), clip);
+            setIfInClip(ax + (northSouth ? 0 : 2), oy+4, az + (northSouth ? 2 : 0), class_2246.field_22110.method_9564(), clip);
         }
     }
 
@@ -295,7 +295,7 @@ public final class VoidRitualArenaGenerator {
     // ── 4 gate towers at mid-wall positions ───────────────────────────────────
     private static void buildGateTowers(int cx, int oy, int oz, int cz, class_3341 clip) {
         int w  = POOL_SIZE, wt = WALL_THICK, th = WALL_HEIGHT + 6, tw = 4;
-        buildTower(cx - tw/2, oy, oz, tw, th, wt, clip);
+        buildTower(cx - tw/2, oy + ENTRY_HEIGHT + 1, oz, tw, th - ENTRY_HEIGHT - 1, wt, clip); // over the entrance
         buildTower(cx - tw/2, oy, oz + w - wt, tw, th, wt, clip);
         buildTower(cx - POOL_HALF, oy, cz - tw/2, wt, th, tw, clip);
         buildTower(cx + POOL_HALF - wt, oy, cz - tw/2, wt, th, tw, clip);
@@ -326,6 +326,7 @@ public final class VoidRitualArenaGenerator {
         for (int i = 0; i < 6; i++) {
             double angle = Math.toRadians(60.0 * i);
             for (int r = 1; r <= 22; r++) {
+                if (r == PILLAR_RADIUS) continue; // the void pillar's base block
                 int rx = cx + (int) Math.round(r * Math.cos(angle));
                 int rz = cz + (int) Math.round(r * Math.sin(angle));
                 setIfInClip(rx, floorY, rz, r % 3 == 0 ? neth : rune, clip);

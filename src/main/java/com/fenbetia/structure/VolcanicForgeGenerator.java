@@ -696,10 +696,10 @@ public final class VolcanicForgeGenerator {
             for (int z = -(RIM_RADIUS - 6); z <= DIVIDING_Z - 3; z += 3) {
                 double dist = Math.sqrt((double)x * x + (double)z * z);
                 if (dist > rInner) continue;
-                // Skip lava channel rows
-                if (z >= -10 && z <= -7) continue;
-                if (z >= -24 && z <= -21) continue;
-                if (z >= -40 && z <= -37) continue;
+                // Skip lava channel rows (the lava and both lips)
+                if (z >= -9 && z <= -5) continue;
+                if (z >= -23 && z <= -19) continue;
+                if (z >= -39 && z <= -35) continue;
 
                 int roll = rng.nextInt(8);
                 switch (roll) {
