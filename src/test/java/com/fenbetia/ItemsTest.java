@@ -46,6 +46,15 @@ class ItemsTest {
         return -1;
     }
 
+    /** Puts the four Aurelion pieces in the armour slots (feet … head) and ticks once. */
+    private static class_1661 wearAurelionSet(Launcher game) {
+        class_1661 inv = game.player.method_31548();
+        class_1792[] set = {ModItems.SANCTIFIED_SOLLERETS, ModItems.HALLOWED_GREAVES, ModItems.HOLY_BREASTPLATE, ModItems.HOLY_CROWN_OF_AURELION};
+        for (int i = 0; i < 4; i++) inv.field_7548.set(i, new class_1799(set[i]));
+        game.tick(1);
+        return inv;
+    }
+
     @Test
     void soulboundItemsStayOutOfChestsAndSaySo() {
         Launcher game = Game.start();
@@ -79,10 +88,7 @@ class ItemsTest {
     @Test
     void aurelionSetGivesHealthGlidingAndCrownFlight() {
         Launcher game = Game.start();
-        class_1661 inv = game.player.method_31548();
-        class_1792[] set = {ModItems.SANCTIFIED_SOLLERETS, ModItems.HALLOWED_GREAVES, ModItems.HOLY_BREASTPLATE, ModItems.HOLY_CROWN_OF_AURELION};
-        for (int i = 0; i < 4; i++) inv.field_7548.set(i, new class_1799(set[i]));
-        game.tick(1);
+        class_1661 inv = wearAurelionSet(game);
         assertEquals(40, game.player.method_6063(), "20 + 5 a piece");
         assertTrue(game.startGliding());
         assertTrue(game.player.method_6128());
@@ -111,10 +117,7 @@ class ItemsTest {
     @Test
     void aurelionHealthBonusLeavesWithADroppedPiece() {
         Launcher game = Game.start();
-        class_1661 inv = game.player.method_31548();
-        class_1792[] set = {ModItems.SANCTIFIED_SOLLERETS, ModItems.HALLOWED_GREAVES, ModItems.HOLY_BREASTPLATE, ModItems.HOLY_CROWN_OF_AURELION};
-        for (int i = 0; i < 4; i++) inv.field_7548.set(i, new class_1799(set[i]));
-        game.tick(1);
+        wearAurelionSet(game);
         for (int slot = 0; slot < 4; slot++) { // Q over each armour slot (head … feet) of the inventory screen
             game.player.field_7498.method_7593(slot, 1, class_1713.field_7795, game.player);
             game.tick(1);
