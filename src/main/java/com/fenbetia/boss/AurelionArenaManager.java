@@ -183,7 +183,7 @@ public final class AurelionArenaManager {
     }
 
     /** Starts the summoning cutscene at the given pedestal. */
-    public static void beginSummonSequence(class_3218 overworldOrPedestal,
+    public static void beginSummonSequence(class_3218 overworld,
                                             class_3222 player,
                                             class_2338 pedestalPos) {
         if (isSummoning) return;
@@ -199,7 +199,7 @@ public final class AurelionArenaManager {
         final double ds       = 40.0;
 
         // OVERWORLD CUTSCENE: Summoning ritual at pedestal
-        CutsceneController owCutscene = new CutsceneController(overworldOrPedestal, pedestalPos, ds);
+        CutsceneController owCutscene = new CutsceneController(overworld, pedestalPos, ds);
         // Camera starts offset from the pedestal, looking slightly down
         owCutscene.start(ox + 10.0, oy + 1.0, oz + 10.0, 135.0f, -10.0f);
         CinematicCameraEntity owCam = owCutscene.getCamera();
@@ -211,12 +211,12 @@ public final class AurelionArenaManager {
 
         // T=0: Ghost arena appears, narrator intro starts, the ruin trembles
         owCutscene.schedule(0, () -> {
-            sendGhostArena(overworldOrPedestal, pedestalPos, 64.0);
-            forEachNearbyPlayer(overworldOrPedestal, pedestalPos, 64.0, p -> {
+            sendGhostArena(overworld, pedestalPos, 64.0);
+            forEachNearbyPlayer(overworld, pedestalPos, 64.0, p -> {
                 sendMusicToPlayer(p, ModSounds.CUTSCENE_NARRATOR_INTRO, class_3419.field_15250, 2.0f, 1.0f);
                 sendSoundToPlayer(p, class_3417.field_14564.comp_349(), class_3419.field_15256, 1.0f, 0.30f);
             });
-            broadcastNearby(overworldOrPedestal, pedestalPos, "§7§oThe air grows heavy... the ruin trembles...", 64.0);
+            broadcastNearby(overworld, pedestalPos, "§7§oThe air grows heavy... the ruin trembles...", 64.0);
         });
 
         // ── Narrator captions ────────────────────────────────────────────────────
@@ -236,7 +236,7 @@ public final class AurelionArenaManager {
             if (owCam != null) { owCam.stopOrbit(); owCam.snapTo(ox - 20, oy + 1.0, oz - 20, -45f, -12f); }
 
             // Spawn a frost warden entity near the ruin — the boss the player fought.
-            class_3218 w0 = overworldOrPedestal;
+            class_3218 w0 = overworld;
             class_1297 wEnt = ModEntities.CRYSTAL_FROST_WARDEN.method_5883(w0);
             if (wEnt instanceof class_1308 warden) {
                 warden.method_5808(ox - 8.0, oy, oz - 8.0, 135f, 0f);
@@ -252,33 +252,33 @@ public final class AurelionArenaManager {
                 ox - 8.0, oy + 2.0, oz - 8.0, 150, 8.0, 4.0, 8.0, 0.15);
             w0.method_14199(class_2398.field_22246,
                 ox - 8.0, oy + 1.0, oz - 8.0, 80, 6.0, 2.0, 6.0, 0.08);
-            forEachNearbyPlayer(overworldOrPedestal, pedestalPos, 64.0,
+            forEachNearbyPlayer(overworld, pedestalPos, 64.0,
                 p -> sendSoundToPlayer(p, class_3417.field_14564.comp_349(), class_3419.field_15256, 1.0f, 0.50f));
         });
 
         // Blizzard trail accumulates around the warden
         for (int t = 32; t <= 65; t += 4) {
             owCutscene.schedule(t, () ->
-                overworldOrPedestal.method_14199(class_2398.field_28013,
+                overworld.method_14199(class_2398.field_28013,
                     ox - 8.0, oy + 1.0, oz - 8.0, 30, 6.0, 2.0, 6.0, 0.12)
             );
         }
 
         // T=50: Frost Warden roar sound + ground freeze burst
         owCutscene.schedule(50, () -> {
-            forEachNearbyPlayer(overworldOrPedestal, pedestalPos, 64.0,
+            forEachNearbyPlayer(overworld, pedestalPos, 64.0,
                 p -> sendSoundToPlayer(p, ModSounds.FROST_WARDEN_ROAR, class_3419.field_15251, 5.0f, 0.60f));
-            shakeNearby(overworldOrPedestal, pedestalPos, 3.5f, 64.0);
+            shakeNearby(overworld, pedestalPos, 3.5f, 64.0);
             // Freeze burst under the warden position
-            overworldOrPedestal.method_14199(class_2398.field_28013,
+            overworld.method_14199(class_2398.field_28013,
                 ox - 8.0, oy + 4.0, oz - 8.0, 300, 10.0, 5.0, 10.0, 0.35);
-            broadcastNearby(overworldOrPedestal, pedestalPos, "§b§l...the frozen one remembers...", 64.0);
+            broadcastNearby(overworld, pedestalPos, "§b§l...the frozen one remembers...", 64.0);
         });
 
         // T=80: Frost Warden disappears — move camera to the other side of the ruin
         owCutscene.schedule(80, () -> {
             if (wardenFlashId[0] != null) {
-                class_1297 e = overworldOrPedestal.method_14190(wardenFlashId[0]); // find by UUID
+                class_1297 e = overworld.method_14190(wardenFlashId[0]); // find by UUID
                 if (e != null) e.method_31472();
                 wardenFlashId[0] = null;
             }
@@ -290,7 +290,7 @@ public final class AurelionArenaManager {
             if (owCam != null) { owCam.stopOrbit(); owCam.snapTo(ox + 20.0, oy + 2.0, oz + 20.0, 135f, -12f); }
 
             // Spawn serpent entity near the ruin — void magic erupting.
-            class_3218 w1 = overworldOrPedestal;
+            class_3218 w1 = overworld;
             class_1297 sEnt = ModEntities.VOIDMARSH_SERPENT.method_5883(w1);
             if (sEnt instanceof class_1308 serpent) {
                 serpent.method_5808(ox + 10.0, oy, oz + 10.0, -45f, 0f);
@@ -302,39 +302,39 @@ public final class AurelionArenaManager {
             }
 
             // Void particles around the serpent
-            overworldOrPedestal.method_14199(class_2398.field_11214,
+            overworld.method_14199(class_2398.field_11214,
                 ox + 10.0, oy + 1.0, oz + 10.0, 200, 8.0, 4.0, 8.0, 0.40);
-            overworldOrPedestal.method_14199(class_2398.field_11249,
+            overworld.method_14199(class_2398.field_11249,
                 ox + 10.0, oy + 2.0, oz + 10.0, 80, 6.0, 3.0, 6.0, 0.05);
-            forEachNearbyPlayer(overworldOrPedestal, pedestalPos, 64.0,
+            forEachNearbyPlayer(overworld, pedestalPos, 64.0,
                 p -> sendSoundToPlayer(p, class_3417.field_14564.comp_349(), class_3419.field_15256, 1.0f, 0.20f));
         });
 
         // T=103-130: Sustained void eruptions around serpent position (full strength only at T=120)
         for (int t = 103; t <= 130; t += 5) {
             owCutscene.schedule(t, () -> {
-                overworldOrPedestal.method_14199(class_2398.field_23190,
+                overworld.method_14199(class_2398.field_23190,
                     ox + 10.0, oy + 1.0, oz + 10.0, 35, 6.0, 2.0, 6.0, 0.25);
-                overworldOrPedestal.method_14199(class_2398.field_11249,
+                overworld.method_14199(class_2398.field_11249,
                     ox + 10.0, oy + 3.0, oz + 10.0, 20, 4.0, 2.0, 4.0, 0.04);
             });
         }
 
         // T=120: Serpent roar + void burst
         owCutscene.schedule(120, () -> {
-            forEachNearbyPlayer(overworldOrPedestal, pedestalPos, 64.0,
+            forEachNearbyPlayer(overworld, pedestalPos, 64.0,
                 p -> sendSoundToPlayer(p, ModSounds.VOIDMARSH_SERPENT_ROAR, class_3419.field_15251, 5.0f, 0.50f));
-            shakeNearby(overworldOrPedestal, pedestalPos, 3.5f, 64.0);
+            shakeNearby(overworld, pedestalPos, 3.5f, 64.0);
             // Void energy intensifies
-            overworldOrPedestal.method_14199(class_2398.field_11214,
+            overworld.method_14199(class_2398.field_11214,
                 ox + 10.0, oy + 2.0, oz + 10.0, 350, 10.0, 5.0, 10.0, 0.55);
-            broadcastNearby(overworldOrPedestal, pedestalPos, "§5§l...the deep one stirs...", 64.0);
+            broadcastNearby(overworld, pedestalPos, "§5§l...the deep one stirs...", 64.0);
         });
 
         // T=155: Serpent disappears — move camera to the other side
         owCutscene.schedule(155, () -> {
             if (serpentFlashId[0] != null) {
-                class_1297 e = overworldOrPedestal.method_14190(serpentFlashId[0]);
+                class_1297 e = overworld.method_14190(serpentFlashId[0]);
                 if (e != null) e.method_31472();
                 serpentFlashId[0] = null;
             }
@@ -346,7 +346,7 @@ public final class AurelionArenaManager {
             if (owCam != null) { owCam.stopOrbit(); owCam.snapTo(ox - 22.0, oy + 2.0, oz, -90f, -12f); }
 
             // Spawn pyrolizard entity near the ruin
-            class_3218 w2 = overworldOrPedestal;
+            class_3218 w2 = overworld;
             class_1297 pEnt = ModEntities.PYROLIZARD.method_5883(w2);
             if (pEnt instanceof class_1308 pyro) {
                 pyro.method_5808(ox - 10.0, oy, oz, 90f, 0f);
@@ -358,40 +358,40 @@ public final class AurelionArenaManager {
             }
 
             // Fire particles around the lizard
-            overworldOrPedestal.method_14199(class_2398.field_11240,
+            overworld.method_14199(class_2398.field_11240,
                 ox - 10.0, oy + 2.0, oz, 200, 8.0, 4.0, 8.0, 0.25);
-            overworldOrPedestal.method_14199(class_2398.field_11239,
+            overworld.method_14199(class_2398.field_11239,
                 ox - 10.0, oy + 1.0, oz, 80, 6.0, 1.5, 6.0, 0.15);
-            overworldOrPedestal.method_14199(class_2398.field_11251,
+            overworld.method_14199(class_2398.field_11251,
                 ox - 10.0, oy + 5.0, oz, 100, 7.0, 3.0, 7.0, 0.06);
         });
 
         // T=178-205: Fire eruptions continue
         for (int t = 178; t <= 205; t += 5) {
             owCutscene.schedule(t, () -> {
-                overworldOrPedestal.method_14199(class_2398.field_11240,
+                overworld.method_14199(class_2398.field_11240,
                     ox - 10.0, oy + 2.0, oz, 40, 6.0, 3.0, 6.0, 0.20);
-                overworldOrPedestal.method_14199(class_2398.field_11251,
+                overworld.method_14199(class_2398.field_11251,
                     ox - 10.0, oy + 6.0, oz, 25, 5.0, 2.0, 5.0, 0.05);
             });
         }
 
         // T=195: Pyrolizard roar + fire burst
         owCutscene.schedule(195, () -> {
-            forEachNearbyPlayer(overworldOrPedestal, pedestalPos, 64.0,
+            forEachNearbyPlayer(overworld, pedestalPos, 64.0,
                 p -> sendSoundToPlayer(p, ModSounds.PYROLIZARD_ROAR, class_3419.field_15251, 5.5f, 0.50f));
-            shakeNearby(overworldOrPedestal, pedestalPos, 4.5f, 64.0);
-            overworldOrPedestal.method_14199(class_2398.field_11240,
+            shakeNearby(overworld, pedestalPos, 4.5f, 64.0);
+            overworld.method_14199(class_2398.field_11240,
                 ox - 10.0, oy + 4.0, oz, 400, 10.0, 5.0, 10.0, 0.45);
-            overworldOrPedestal.method_14199(class_2398.field_11239,
+            overworld.method_14199(class_2398.field_11239,
                 ox - 10.0, oy + 1.0, oz, 100, 6.0, 1.0, 6.0, 0.25);
-            broadcastNearby(overworldOrPedestal, pedestalPos, "§c§l...the inferno echoes...", 64.0);
+            broadcastNearby(overworld, pedestalPos, "§c§l...the inferno echoes...", 64.0);
         });
 
         // T=235: Pyrolizard disappears — move camera to the other side
         owCutscene.schedule(235, () -> {
             if (pyroFlashId[0] != null) {
-                class_1297 e = overworldOrPedestal.method_14190(pyroFlashId[0]);
+                class_1297 e = overworld.method_14190(pyroFlashId[0]);
                 if (e != null) e.method_31472();
                 pyroFlashId[0] = null;
             }
@@ -405,13 +405,13 @@ public final class AurelionArenaManager {
                 owCam.startDolly(owCam.method_23317(), owCam.method_23318(), owCam.method_23321(), owCam.method_36454(), owCam.method_36455(),
                                  ox, oy + 8.0, oz, 0f, -45f, 30);
             }
-            overworldOrPedestal.method_14199(class_2398.field_28013, ox, oy + 2.0, oz, 150, 10.0, 4.0, 10.0, 0.25);
-            overworldOrPedestal.method_14199(class_2398.field_11214, ox, oy + 2.0, oz, 150, 10.0, 4.0, 10.0, 0.35);
-            overworldOrPedestal.method_14199(class_2398.field_11240, ox, oy + 2.0, oz, 150, 10.0, 4.0, 10.0, 0.25);
-            forEachNearbyPlayer(overworldOrPedestal, pedestalPos, 64.0,
+            overworld.method_14199(class_2398.field_28013, ox, oy + 2.0, oz, 150, 10.0, 4.0, 10.0, 0.25);
+            overworld.method_14199(class_2398.field_11214, ox, oy + 2.0, oz, 150, 10.0, 4.0, 10.0, 0.35);
+            overworld.method_14199(class_2398.field_11240, ox, oy + 2.0, oz, 150, 10.0, 4.0, 10.0, 0.25);
+            forEachNearbyPlayer(overworld, pedestalPos, 64.0,
                 p -> sendSoundToPlayer(p, class_3417.field_14671, class_3419.field_15251, 4.0f, 0.40f));
-            shakeNearby(overworldOrPedestal, pedestalPos, 3.5f, 64.0);
-            broadcastNearby(overworldOrPedestal, pedestalPos, "§6§l...the Aspects converge...", 64.0);
+            shakeNearby(overworld, pedestalPos, 3.5f, 64.0);
+            broadcastNearby(overworld, pedestalPos, "§6§l...the Aspects converge...", 64.0);
         });
 
         // T=280: Overhead orbit
@@ -422,9 +422,9 @@ public final class AurelionArenaManager {
         // T=252-298: Mixed elemental particles above the pedestal
         for (int t = 252; t <= 298; t += 6) {
             owCutscene.schedule(t, () -> {
-                overworldOrPedestal.method_14199(class_2398.field_28013, ox, oy + 3.0, oz, 25, 8.0, 3.0, 8.0, 0.18);
-                overworldOrPedestal.method_14199(class_2398.field_11214, ox, oy + 3.0, oz, 25, 8.0, 3.0, 8.0, 0.25);
-                overworldOrPedestal.method_14199(class_2398.field_11240, ox, oy + 3.0, oz, 25, 8.0, 3.0, 8.0, 0.18);
+                overworld.method_14199(class_2398.field_28013, ox, oy + 3.0, oz, 25, 8.0, 3.0, 8.0, 0.18);
+                overworld.method_14199(class_2398.field_11214, ox, oy + 3.0, oz, 25, 8.0, 3.0, 8.0, 0.25);
+                overworld.method_14199(class_2398.field_11240, ox, oy + 3.0, oz, 25, 8.0, 3.0, 8.0, 0.18);
             });
         }
 
@@ -435,10 +435,10 @@ public final class AurelionArenaManager {
                 owCam.startDolly(owCam.method_23317(), owCam.method_23318(), owCam.method_23321(), owCam.method_36454(), owCam.method_36455(),
                                  ox + 4.0, oy + 22.0, oz + 4.0, 0f, -65f, 40);
             }
-            sendSkyColorNearby(overworldOrPedestal, pedestalPos, 1.0f, 0.85f, 0.2f, 260, 40, 80.0);
-            forEachNearbyPlayer(overworldOrPedestal, pedestalPos, 80.0,
+            sendSkyColorNearby(overworld, pedestalPos, 1.0f, 0.85f, 0.2f, 260, 40, 80.0);
+            forEachNearbyPlayer(overworld, pedestalPos, 80.0,
                 p -> sendSoundToPlayer(p, class_3417.field_14792, class_3419.field_15251, 1.2f, 0.40f));
-            shakeNearby(overworldOrPedestal, pedestalPos, 2.0f, 80.0);
+            shakeNearby(overworld, pedestalPos, 2.0f, 80.0);
         });
 
         // T=310-340: Rumble builds up
@@ -447,14 +447,14 @@ public final class AurelionArenaManager {
             owCutscene.schedule(tick, () -> {
                 float progress     = (tick - 310.0f) / 30.0f;
                 float intensity    = 2.5f + progress * 2.5f;
-                shakeNearby(overworldOrPedestal, pedestalPos, intensity, 80.0);
+                shakeNearby(overworld, pedestalPos, intensity, 80.0);
                 float rumbleVol    = 0.6f + progress * 0.5f;
                 float rumblePitch  = 0.4f + progress * 0.2f;
-                forEachNearbyPlayer(overworldOrPedestal, pedestalPos, 80.0,
+                forEachNearbyPlayer(overworld, pedestalPos, 80.0,
                     p -> sendSoundToPlayer(p, class_3417.field_15152.comp_349(), class_3419.field_15245, rumbleVol, rumblePitch));
-                overworldOrPedestal.method_14199(class_2398.field_11237,
+                overworld.method_14199(class_2398.field_11237,
                     ox, oy - 1.0, oz, 20 + (int) (progress * 30.0f), 4.0, 0.5, 4.0, 0.05);
-                overworldOrPedestal.method_14199(class_2398.field_11220,
+                overworld.method_14199(class_2398.field_11220,
                     ox, groundY, oz, 15 + (int) (progress * 20.0f), 3.0, 0.3, 3.0, 0.3);
             });
         }
@@ -462,11 +462,11 @@ public final class AurelionArenaManager {
         // T=350: Camera looks straight down on the pedestal
         owCutscene.schedule(350, () -> {
             if (owCam != null) { owCam.snapTo(ox, oy + 18.0, oz, 0f, -85f); }
-            forEachNearbyPlayer(overworldOrPedestal, pedestalPos, 80.0, p -> {
+            forEachNearbyPlayer(overworld, pedestalPos, 80.0, p -> {
                 sendSoundToPlayer(p, class_3417.field_14792, class_3419.field_15251, 1.2f, 0.40f);
                 sendSoundToPlayer(p, class_3417.field_15152.comp_349(), class_3419.field_15245, 1.0f, 0.50f);
             });
-            shakeNearby(overworldOrPedestal, pedestalPos, 4.0f, 80.0);
+            shakeNearby(overworld, pedestalPos, 4.0f, 80.0);
         });
 
         // T=360-390: The ground is cleared in widening rings beneath the pedestal
@@ -481,40 +481,40 @@ public final class AurelionArenaManager {
                         for (int dy = 0; dy >= -2; dy--) {
                             class_2338 bp = new class_2338(pedestalPos.method_10263() + dx, groundY + dy,
                                                            pedestalPos.method_10260() + dz);
-                            overworldOrPedestal.method_8501(bp, class_2246.field_10124.method_9564());
+                            overworld.method_8501(bp, class_2246.field_10124.method_9564());
                         }
                     }
                 }
                 // First ring also clears the pedestal column
                 if (radius == 1) {
                     for (int py = pedestalPos.method_10264(); py >= groundY - 2; py--) {
-                        overworldOrPedestal.method_8501(new class_2338(pedestalPos.method_10263(), py, pedestalPos.method_10260()),
-                                                        class_2246.field_10124.method_9564());
+                        overworld.method_8501(new class_2338(pedestalPos.method_10263(), py, pedestalPos.method_10260()),
+                                              class_2246.field_10124.method_9564());
                     }
                 }
-                overworldOrPedestal.method_14199(class_2398.field_11220,
+                overworld.method_14199(class_2398.field_11220,
                     ox, groundY - 2, oz, 60 + radius * 20, radius + 0.5, 0.5, radius + 0.5, 0.4);
-                overworldOrPedestal.method_14199(class_2398.field_11215,
+                overworld.method_14199(class_2398.field_11215,
                     ox, groundY + 1, oz, 40, radius + 0.5, 1.0, radius + 0.5, 0.1);
                 float ringVol = 0.8f + radius * 0.15f;
-                forEachNearbyPlayer(overworldOrPedestal, pedestalPos, 80.0,
+                forEachNearbyPlayer(overworld, pedestalPos, 80.0,
                     p -> sendSoundToPlayer(p, class_3417.field_15152.comp_349(), class_3419.field_15245, ringVol, 0.6f));
-                shakeNearby(overworldOrPedestal, pedestalPos, 4.0f + radius * 0.5f, 80.0);
+                shakeNearby(overworld, pedestalPos, 4.0f + radius * 0.5f, 80.0);
             });
         }
 
         // T=370-460: Particles rising from the hole
         for (int t = 370; t <= 460; t += 5) {
             owCutscene.schedule(t, () -> {
-                overworldOrPedestal.method_14199(class_2398.field_11220, ox, groundY - 3, oz, 40, 3.0, 0.5, 3.0, 0.6);
-                overworldOrPedestal.method_14199(class_2398.field_11215, ox, groundY - 1, oz, 20, 3.5, 1.0, 3.5, 0.15);
+                overworld.method_14199(class_2398.field_11220, ox, groundY - 3, oz, 40, 3.0, 0.5, 3.0, 0.6);
+                overworld.method_14199(class_2398.field_11215, ox, groundY - 1, oz, 20, 3.5, 1.0, 3.5, 0.15);
             });
         }
 
         owCutscene.schedule(460, () -> {
-            forEachNearbyPlayer(overworldOrPedestal, pedestalPos, 64.0,
+            forEachNearbyPlayer(overworld, pedestalPos, 64.0,
                 p -> sendSoundToPlayer(p, class_3417.field_14802, class_3419.field_15256, 1.0f, 0.5f));
-            broadcastNearby(overworldOrPedestal, pedestalPos, "§6§l...the rift beckons you...", 64.0);
+            broadcastNearby(overworld, pedestalPos, "§6§l...the rift beckons you...", 64.0);
         });
 
         // T=470: Pull the player down into the hole
@@ -526,13 +526,13 @@ public final class AurelionArenaManager {
         owCutscene.schedule(475, () -> {
             player.method_6092(new class_1293(class_1294.field_5919, 60, 0, false, false));
             sendSoundToPlayer(player, class_3417.field_14931, class_3419.field_15251, 1.2f, 0.4f);
-            shakeNearby(overworldOrPedestal, pedestalPos, 5.0f, 80.0);
+            shakeNearby(overworld, pedestalPos, 5.0f, 80.0);
         });
 
         owCutscene.schedule(479, () -> {
             player.method_6016(class_1294.field_5909);
             player.method_6016(class_1294.field_38092);
-            clearGhostArena(overworldOrPedestal, pedestalPos, 64.0);
+            clearGhostArena(overworld, pedestalPos, 64.0);
         });
 
         owCutscene.schedule(481, () -> owCutscene.endCutscene());
@@ -541,7 +541,7 @@ public final class AurelionArenaManager {
 
         // T=478: Build Celestial arena (player still in Overworld — NOT teleported yet)
         schedule(478, () -> {
-            MinecraftServer server = overworldOrPedestal.method_8503();
+            MinecraftServer server = overworld.method_8503();
             class_3218 celestialRealm = server.method_3847(ModDimensions.CELESTIAL_REALM);
             if (celestialRealm != null && !arenaBuilt) {
                 buildArena(celestialRealm);
@@ -552,7 +552,7 @@ public final class AurelionArenaManager {
         // ── CELESTIAL REALM CUTSCENE ─────────────────────────────────────────────
         // T=480: Teleport the player into the arena and play Aurelion's entrance
         schedule(480, () -> {
-            MinecraftServer server = overworldOrPedestal.method_8503();
+            MinecraftServer server = overworld.method_8503();
             class_3218 celestialRealm = server.method_3847(ModDimensions.CELESTIAL_REALM);
             if (celestialRealm == null) {
                 isSummoning = false;
@@ -671,7 +671,7 @@ public final class AurelionArenaManager {
         });
 
         // T=540: Rebuild the ruin floor and pedestal in the Overworld
-        schedule(540, () -> restoreRuinGround(overworldOrPedestal, pedestalPos, groundY));
+        schedule(540, () -> restoreRuinGround(overworld, pedestalPos, groundY));
     }
 
     // ── Private helpers ───────────────────────────────────────────────────────
