@@ -196,10 +196,10 @@ public final class AurelionArenaManager {
         final double oy       = pedestalPos.method_10264() + 1.0;  // eye-level origin Y
         final double oz       = pedestalPos.method_10260() + 0.5;  // entity / particle origin Z
         final int    groundY  = pedestalPos.method_10264() - 4;    // ruin ground surface
-        final double ds       = 40.0;
+        final double captureRadius = 40.0;
 
         // OVERWORLD CUTSCENE: Summoning ritual at pedestal
-        CutsceneController owCutscene = new CutsceneController(overworld, pedestalPos, ds);
+        CutsceneController owCutscene = new CutsceneController(overworld, pedestalPos, captureRadius);
         // Camera starts offset from the pedestal, looking slightly down
         owCutscene.start(ox + 10.0, oy + 1.0, oz + 10.0, 135.0f, -10.0f);
         CinematicCameraEntity owCam = owCutscene.getCamera();
@@ -563,7 +563,7 @@ public final class AurelionArenaManager {
             player.method_6092(new class_1293(class_1294.field_5909, 500, 255, false, false));
 
             class_2338 arenaCenter = new class_2338(ARENA_CENTER_X, ARENA_CENTER_Y, ARENA_CENTER_Z);
-            CutsceneController arenaCutscene = new CutsceneController(celestialRealm, arenaCenter, ds);
+            CutsceneController arenaCutscene = new CutsceneController(celestialRealm, arenaCenter, captureRadius);
             arenaCutscene.start(0.0, 94.0, 0.0, 0.0f, -75.0f);
             CinematicCameraEntity arenaCam = arenaCutscene.getCamera();
             if (arenaCam != null) {
