@@ -236,21 +236,20 @@ public final class AurelionArenaManager {
             if (owCam != null) { owCam.stopOrbit(); owCam.snapTo(ox - 20, oy + 1.0, oz - 20, -45f, -12f); }
 
             // Spawn a frost warden entity near the ruin — the boss the player fought.
-            class_3218 w0 = overworld;
-            class_1297 wEnt = ModEntities.CRYSTAL_FROST_WARDEN.method_5883(w0);
+            class_1297 wEnt = ModEntities.CRYSTAL_FROST_WARDEN.method_5883(overworld);
             if (wEnt instanceof class_1308 warden) {
                 warden.method_5808(ox - 8.0, oy, oz - 8.0, 135f, 0f);
                 warden.method_5977(true);
                 warden.method_5684(true);
                 warden.method_5875(true);
-                w0.method_8649(warden);
+                overworld.method_8649(warden);
                 wardenFlashId[0] = warden.method_5667();
             }
 
             // Blizzard particles around the warden
-            w0.method_14199(class_2398.field_28013,
+            overworld.method_14199(class_2398.field_28013,
                 ox - 8.0, oy + 2.0, oz - 8.0, 150, 8.0, 4.0, 8.0, 0.15);
-            w0.method_14199(class_2398.field_22246,
+            overworld.method_14199(class_2398.field_22246,
                 ox - 8.0, oy + 1.0, oz - 8.0, 80, 6.0, 2.0, 6.0, 0.08);
             forEachNearbyPlayer(overworld, pedestalPos, 64.0,
                 p -> sendSoundToPlayer(p, class_3417.field_14564.comp_349(), class_3419.field_15256, 1.0f, 0.50f));
@@ -290,14 +289,13 @@ public final class AurelionArenaManager {
             if (owCam != null) { owCam.stopOrbit(); owCam.snapTo(ox + 20.0, oy + 2.0, oz + 20.0, 135f, -12f); }
 
             // Spawn serpent entity near the ruin — void magic erupting.
-            class_3218 w1 = overworld;
-            class_1297 sEnt = ModEntities.VOIDMARSH_SERPENT.method_5883(w1);
+            class_1297 sEnt = ModEntities.VOIDMARSH_SERPENT.method_5883(overworld);
             if (sEnt instanceof class_1308 serpent) {
                 serpent.method_5808(ox + 10.0, oy, oz + 10.0, -45f, 0f);
                 serpent.method_5977(true);
                 serpent.method_5684(true);
                 serpent.method_5875(true);
-                w1.method_8649(serpent);
+                overworld.method_8649(serpent);
                 serpentFlashId[0] = serpent.method_5667();
             }
 
@@ -346,14 +344,13 @@ public final class AurelionArenaManager {
             if (owCam != null) { owCam.stopOrbit(); owCam.snapTo(ox - 22.0, oy + 2.0, oz, -90f, -12f); }
 
             // Spawn pyrolizard entity near the ruin
-            class_3218 w2 = overworld;
-            class_1297 pEnt = ModEntities.PYROLIZARD.method_5883(w2);
+            class_1297 pEnt = ModEntities.PYROLIZARD.method_5883(overworld);
             if (pEnt instanceof class_1308 pyro) {
                 pyro.method_5808(ox - 10.0, oy, oz, 90f, 0f);
                 pyro.method_5977(true);
                 pyro.method_5684(true);
                 pyro.method_5875(true);
-                w2.method_8649(pyro);
+                overworld.method_8649(pyro);
                 pyroFlashId[0] = pyro.method_5667();
             }
 
