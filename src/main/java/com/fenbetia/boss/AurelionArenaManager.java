@@ -1063,8 +1063,8 @@ public final class AurelionArenaManager {
         });
 
         // ── Every 30 ticks: rotating particles around the ruin ────────────────
-        for (int t2 = 30; t2 <= 1850; t2 += 30) {
-            final int tick = t2;
+        for (int t = 30; t <= 1850; t += 30) {
+            final int tick = t;
             scene.schedule(tick, () -> {
                 // Position advances by 11° per tick of the schedule time
                 double ang = Math.toRadians(tick * 11);
