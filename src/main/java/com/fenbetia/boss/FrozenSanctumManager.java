@@ -109,10 +109,10 @@ public final class FrozenSanctumManager {
         double cy = altarPos.method_10264() + 1.0;
         double cz = altarPos.method_10260() + 0.5;
 
-        final int   ar  = 24;
+        final int   arenaRadius = 24;
         double camStartX = cx;
         double camStartY = cy + 5.0;
-        double camStartZ = cz + ar * 0.80;
+        double camStartZ = cz + arenaRadius * 0.80;
         float  camStartYaw   = 0f;
         float  camStartPitch = -12f;
         double captureR = 34.0;
@@ -165,12 +165,12 @@ public final class FrozenSanctumManager {
             world.method_8396(null, altarPos, class_3417.field_14671,
                     class_3419.field_15251, 2.0f, 0.30f);
             world.method_14199(class_2398.field_28013,
-                    cx, cy + 10, cz, 300, ar * 0.8, 2.0, ar * 0.8, 0.05);
+                    cx, cy + 10, cz, 300, arenaRadius * 0.8, 2.0, arenaRadius * 0.8, 0.05);
             if (ctrl.getCamera() != null) {
                 ctrl.getCamera().startDolly(
                         ctrl.getCamera().method_23317(), ctrl.getCamera().method_23318(), ctrl.getCamera().method_23321(),
                         ctrl.getCamera().method_36454(), ctrl.getCamera().method_36455(),
-                        cx, cy + 12, cz + ar * 0.35,
+                        cx, cy + 12, cz + arenaRadius * 0.35,
                         0f, -35f, 60);
             }
         });
@@ -344,7 +344,7 @@ public final class FrozenSanctumManager {
                 ctrl.getCamera().startDolly(
                         ctrl.getCamera().method_23317(), ctrl.getCamera().method_23318(), ctrl.getCamera().method_23321(),
                         ctrl.getCamera().method_36454(), ctrl.getCamera().method_36455(),
-                        cx, cy + ar * 0.75, cz + ar * 0.55,
+                        cx, cy + arenaRadius * 0.75, cz + arenaRadius * 0.55,
                         0f, -42f, 45);
             }
         });
@@ -358,9 +358,9 @@ public final class FrozenSanctumManager {
                     class_3419.field_15251, 4.5f, 0.60f);
             // Final ascending fog cloud
             world.method_14199(class_2398.field_28013,
-                    cx, cy + 14, cz, 500, ar * 0.85, 8.0, ar * 0.85, 0.08);
+                    cx, cy + 14, cz, 500, arenaRadius * 0.85, 8.0, arenaRadius * 0.85, 0.08);
             world.method_14199(class_2398.field_11207,
-                    cx, cy + 8, cz, 200, ar * 0.60, 6.0, ar * 0.60, 0.12);
+                    cx, cy + 8, cz, 200, arenaRadius * 0.60, 6.0, arenaRadius * 0.60, 0.12);
             world.method_14199(class_2398.field_11204,
                     cx, cy + 4, cz, 80, 4.0, 2.0, 4.0, 0.05);
         });
@@ -399,7 +399,7 @@ public final class FrozenSanctumManager {
         ctrl.schedule(255, () -> {
             broadcastToNearby(world, altarPos,
                     "§b§l☽ The Crystal Frost Warden has awakened! None shall leave this sanctum! ☽",
-                    ar + 28);
+                    arenaRadius + 28);
         });
     }
 
