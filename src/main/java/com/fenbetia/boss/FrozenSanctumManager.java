@@ -126,8 +126,7 @@ public final class FrozenSanctumManager {
         // Dynamic screen shake from t=10 to t=180, growing stronger over time
         for (int t = 10; t <= 180; t += 10) {
             float intensity = 0.5f + ((float) t / 180f) * 2.5f;
-            int tt = t;
-            ctrl.schedule(tt, () -> {
+            ctrl.schedule(t, () -> {
                 double r = 47.0;
                 class_238 box = new class_238(cx - r, cy - 5, cz - r, cx + r, cy + 35, cz + r);
                 world.method_8390(class_3222.class, box, p -> true)
