@@ -75,8 +75,8 @@ public final class VoidmarshArenaManager {
         float  camStartYaw   = -90f;
         float  camStartPitch = -28f;
 
-        double segRadius    = 48.0;
-        CutsceneController ctrl = new CutsceneController(world, altarPos, segRadius);
+        double captureRadius = 48.0;
+        CutsceneController ctrl = new CutsceneController(world, altarPos, captureRadius);
         ctrl.setTotalDuration(CUTSCENE_DURATION);
         ctrl.start(camStartX, camStartY, camStartZ, camStartYaw, camStartPitch);
         BossCutsceneRegistry.register(ctrl);
