@@ -228,10 +228,10 @@ public final class VoidmarshArenaManager {
             // Rings of particles from the rim inward
             for (int ri = 32; ri >= 4; ri -= 5) {
                 for (int deg = 0; deg < 360; deg += 8) {
-                    double rad2 = Math.toRadians(deg);
+                    double rad = Math.toRadians(deg);
                     world.method_14199(class_2398.field_11233,
-                            cx + ri * Math.cos(rad2), waterY + 0.5,
-                            cz + ri * Math.sin(rad2), 2, 0.2, 0.2, 0.2, 0.06);
+                            cx + ri * Math.cos(rad), waterY + 0.5,
+                            cz + ri * Math.sin(rad), 2, 0.2, 0.2, 0.2, 0.06);
                 }
             }
             world.method_14199(class_2398.field_11249, cx, waterY + 3.0, cz, 100, 4.0, 2.0, 4.0, 0.06);
