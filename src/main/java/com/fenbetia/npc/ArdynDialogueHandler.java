@@ -199,7 +199,7 @@ public class ArdynDialogueHandler {
      * Returns [x, z] coordinates or [NOT_FOUND, NOT_FOUND] if not found within 100 chunks.
      */
     private static int[] locateStructure(class_3218 world, String structureName, class_2338 origin) {
-        final int NF = ArdynMapUpdateS2CPacket.NOT_FOUND;
+        final int notFound = ArdynMapUpdateS2CPacket.NOT_FOUND;
         try {
             class_5321<class_3195> key = class_5321.method_29179(
                     class_7924.field_41246,
@@ -208,7 +208,7 @@ public class ArdynDialogueHandler {
                     .method_30530(class_7924.field_41246)
                     .method_40264(key)
                     .orElse(null);
-            if (entry == null) return new int[]{NF, NF};
+            if (entry == null) return new int[]{notFound, notFound};
 
             class_6885<class_3195> entryList = class_6885.method_40246(entry);
 
@@ -222,7 +222,7 @@ public class ArdynDialogueHandler {
         } catch (Exception e) {
             FenbeTia.LOGGER.warn("[Ardyn] Failed to locate {}: {}", structureName, e.getMessage());
         }
-        return new int[]{NF, NF};
+        return new int[]{notFound, notFound};
     }
 
     // ── Item giving ───────────────────────────────────────────────────────────────
