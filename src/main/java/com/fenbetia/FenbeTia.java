@@ -267,15 +267,15 @@ public class FenbeTia implements ModInitializer {
         // ── Aurelion full set: elytra-style gliding ──────────────────────────
         // Elytra flight is only allowed for players wearing the full Aurelion set.
         EntityElytraEvents.ALLOW.register(entity -> {
-            if (entity instanceof class_1657 ap
-                    && AurelionArmorHelper.hasFullSet(ap)) {
+            if (entity instanceof class_1657 player
+                    && AurelionArmorHelper.hasFullSet(player)) {
                 return true;
             }
             return false;
         });
         EntityElytraEvents.CUSTOM.register((class_1309 entity, boolean tickElytra) -> {
-            if (entity instanceof class_1657 ap
-                    && AurelionArmorHelper.hasFullSet(ap)) {
+            if (entity instanceof class_1657 player
+                    && AurelionArmorHelper.hasFullSet(player)) {
                 return true;
             }
             return false;
