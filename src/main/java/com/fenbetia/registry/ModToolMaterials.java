@@ -4,7 +4,6 @@ import java.util.function.Supplier;
 
 import net.minecraft.class_1832;
 import net.minecraft.class_1856;
-import net.minecraft.class_1935;
 import net.minecraft.class_2248;
 import net.minecraft.class_3481;
 import net.minecraft.class_6862;
@@ -14,26 +13,26 @@ public enum ModToolMaterials implements class_1832 {
     PYROSTONE(
         class_3481.field_49927,
         600, 7.0f, 2.5f, 14,
-        () -> class_1856.method_8091(new class_1935[]{ModItems.PYROLIZARD_HORN})
+        () -> class_1856.method_8091(ModItems.PYROLIZARD_HORN)
     ),
 
     VOIDSTEEL(
         class_3481.field_49926,
         1200, 8.0f, 3.0f, 8,
-        () -> class_1856.method_8091(new class_1935[]{ModItems.VOID_FANG})
+        () -> class_1856.method_8091(ModItems.VOID_FANG)
     ),
 
     GLACIERITE(
         class_3481.field_49927,
         700, 7.5f, 2.0f, 18,
-        () -> class_1856.method_8091(new class_1935[]{ModItems.CRYSTAL_SHARD})
+        () -> class_1856.method_8091(ModItems.CRYSTAL_SHARD)
     ),
 
     // ── Strongest material in the mod ──────────────────────────
     DIVINE(
         class_3481.field_49926,
         9999, 10.0f, 18.0f, 30,
-        () -> class_1856.method_8091(new class_1935[]{ModItems.ELEMENTAL_FRAME})
+        () -> class_1856.method_8091(ModItems.ELEMENTAL_FRAME)
     );
 
     private final class_6862<class_2248> inverseTag;
