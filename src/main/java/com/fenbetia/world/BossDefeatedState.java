@@ -75,7 +75,7 @@ public class BossDefeatedState extends class_18 {
     public static BossDefeatedState get(class_3218 world) {
         // Always attach to the overworld so server-restart persistence works
         // regardless of which dimension the event fires in.
-        net.minecraft.server.MinecraftServer server = world.method_8503();
+        MinecraftServer server = world.method_8503();
         class_3218 overworld = server.method_3847(class_1937.field_25179);
         if (overworld == null) {
             return new BossDefeatedState(); // should not happen in practice
