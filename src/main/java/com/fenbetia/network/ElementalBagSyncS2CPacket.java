@@ -1,5 +1,7 @@
 package com.fenbetia.network;
 
+import com.fenbetia.world.ElementalBagTracker;
+
 import net.minecraft.class_1799;
 import net.minecraft.class_2960;
 import net.minecraft.class_8710;
@@ -21,7 +23,7 @@ public record ElementalBagSyncS2CPacket(boolean equipped, class_1799[] slots) im
 
     private static void write(ElementalBagSyncS2CPacket pkt, class_9129 buf) {
         buf.method_52964(pkt.equipped);
-        for (int i = 0; i < 8; i++) {
+        for (int i = 0; i < ElementalBagTracker.SLOT_COUNT; i++) {
             class_1799 stack = (pkt.slots != null && i < pkt.slots.length && pkt.slots[i] != null)
                     ? pkt.slots[i] : class_1799.field_8037;
             class_1799.field_49268.encode(buf, stack);
@@ -30,8 +32,8 @@ public record ElementalBagSyncS2CPacket(boolean equipped, class_1799[] slots) im
 
     private static ElementalBagSyncS2CPacket read(class_9129 buf) {
         boolean equipped = buf.readBoolean();
-        class_1799[] slots = new class_1799[8];
-        for (int i = 0; i < 8; i++) {
+        class_1799[] slots = new class_1799[ElementalBagTracker.SLOT_COUNT];
+        for (int i = 0; i < ElementalBagTracker.SLOT_COUNT; i++) {
             slots[i] = class_1799.field_49268.decode(buf);
         }
         return new ElementalBagSyncS2CPacket(equipped, slots);
