@@ -30,7 +30,7 @@ public class PyroFireBiteGoal extends class_1352 {
     @Override
     public boolean method_6264() {
         if (cooldown > 0) { cooldown--; return false; }
-        if (boss.getAttackState() != 0) return false;
+        if (boss.getAttackState() != PyrolizardEntity.ATTACK_IDLE) return false;
         class_1309 target = boss.method_5968();
         if (target == null || !target.method_5805()) return false;
         double dist = boss.method_5858(target);
@@ -49,7 +49,7 @@ public class PyroFireBiteGoal extends class_1352 {
     public void method_6269() {
         animationTick = 0;
         hit = false;
-        boss.setAttackState(2, 15);
+        boss.setAttackState(PyrolizardEntity.ATTACK_FIRE_BITE, 15);
         boss.method_5783(class_3417.field_14970, 1.8f, 0.8f);
     }
 

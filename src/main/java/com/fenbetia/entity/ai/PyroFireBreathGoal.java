@@ -36,7 +36,7 @@ public class PyroFireBreathGoal extends class_1352 {
     public boolean method_6264() {
         if (!boss.isPhaseThree()) return false;
         if (cooldown > 0) { cooldown--; return false; }
-        if (boss.getAttackState() != 0) return false;
+        if (boss.getAttackState() != PyrolizardEntity.ATTACK_IDLE) return false;
         class_1309 target = boss.method_5968();
         if (target == null || !target.method_5805()) return false;
         double dist = boss.method_5858(target);
@@ -54,7 +54,7 @@ public class PyroFireBreathGoal extends class_1352 {
     @Override
     public void method_6269() {
         breathTick = 0;
-        boss.setAttackState(4, 40);
+        boss.setAttackState(PyrolizardEntity.ATTACK_FIRE_BREATH, 40);
         boss.method_5783(class_3417.field_14970, 2.5f, 0.4f);
     }
 

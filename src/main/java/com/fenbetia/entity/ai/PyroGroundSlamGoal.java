@@ -43,7 +43,7 @@ public class PyroGroundSlamGoal extends class_1352 {
     public boolean method_6264() {
         if (!boss.isPhaseThree()) return false;
         if (cooldown > 0) { cooldown--; return false; }
-        if (boss.getAttackState() != 0) return false;
+        if (boss.getAttackState() != PyrolizardEntity.ATTACK_IDLE) return false;
         class_1309 target = boss.method_5968();
         if (target == null || !target.method_5805()) return false;
         double dist = boss.method_5858(target);
@@ -62,7 +62,7 @@ public class PyroGroundSlamGoal extends class_1352 {
     public void method_6269() {
         animTick = 0;
         slammed = false;
-        boss.setAttackState(5, 35);
+        boss.setAttackState(PyrolizardEntity.ATTACK_GROUND_SLAM, 35);
         boss.method_5783(class_3417.field_15152.comp_349(), 2.0f, 0.5f);
     }
 

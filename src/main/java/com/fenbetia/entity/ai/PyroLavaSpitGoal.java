@@ -31,7 +31,7 @@ public class PyroLavaSpitGoal extends class_1352 {
     @Override
     public boolean method_6264() {
         if (cooldown > 0) { cooldown--; return false; }
-        if (boss.getAttackState() != 0) return false;
+        if (boss.getAttackState() != PyrolizardEntity.ATTACK_IDLE) return false;
         class_1309 target = boss.method_5968();
         if (target == null || !target.method_5805()) return false;
         double dist = boss.method_5858(target);
@@ -50,7 +50,7 @@ public class PyroLavaSpitGoal extends class_1352 {
     public void method_6269() {
         animationTick = 0;
         fired = false;
-        boss.setAttackState(3, 20);
+        boss.setAttackState(PyrolizardEntity.ATTACK_LAVA_SPIT, 20);
         boss.method_5783(class_3417.field_14970, 2.0f, 0.6f);
     }
 

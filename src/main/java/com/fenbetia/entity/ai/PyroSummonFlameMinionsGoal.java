@@ -44,7 +44,7 @@ public class PyroSummonFlameMinionsGoal extends class_1352 {
         }
 
         // Don't interrupt an active attack
-        if (boss.getAttackState() != 0) return false;
+        if (boss.getAttackState() != PyrolizardEntity.ATTACK_IDLE) return false;
 
         // Only summon if there are fewer than 3 living Flamino nearby
         if (boss.method_37908() instanceof class_3218 sw) {

@@ -44,7 +44,7 @@ public class PyroTailWhipGoal extends class_1352 {
         if (cooldown > 0) { cooldown--; return false; }
 
         // Don't interrupt an active attack
-        if (boss.getAttackState() != 0) return false;
+        if (boss.getAttackState() != PyrolizardEntity.ATTACK_IDLE) return false;
 
         class_1309 target = boss.method_5968();
         if (target == null || !target.method_5805()) return false;
@@ -71,7 +71,7 @@ public class PyroTailWhipGoal extends class_1352 {
         animationTick = 0;
         damageApplied = false;
         // 30-tick windup: tail sweep visual keyframes
-        boss.setAttackState(1, 30);
+        boss.setAttackState(PyrolizardEntity.ATTACK_TAIL_WHIP, 30);
         boss.method_5783(class_3417.field_14991, 2.0f, 0.5f);
     }
 
