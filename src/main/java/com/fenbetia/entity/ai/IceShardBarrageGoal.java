@@ -95,7 +95,7 @@ public class IceShardBarrageGoal extends class_1352 {
 
         // State 3 = Ice Shard Barrage
         int totalDuration = 58;
-        warden.setAttackState(3, totalDuration);
+        warden.setAttackState(CrystalFrostWardenEntity.ATTACK_SHARD, totalDuration);
         warden.method_5783(ModSounds.FROST_WARDEN_ROAR, 1.6f, 0.85f);
     }
 

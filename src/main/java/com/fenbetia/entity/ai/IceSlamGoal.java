@@ -56,7 +56,7 @@ public class IceSlamGoal extends class_1352 {
         windUpTicks = 30;
         warden.method_18800(warden.method_18798().field_1352, 0.5, warden.method_18798().field_1350);
         warden.method_5783(ModSounds.FROST_WARDEN_ROAR, 2.0f, 1.0f);
-        warden.setAttackState(2, 35);
+        warden.setAttackState(CrystalFrostWardenEntity.ATTACK_SLAM, 35);
     }
 
     @Override
