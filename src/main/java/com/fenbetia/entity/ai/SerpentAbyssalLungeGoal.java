@@ -43,7 +43,7 @@ public class SerpentAbyssalLungeGoal extends class_1352 {
     @Override
     public boolean method_6264() {
         if (cooldown > 0) { cooldown--; return false; }
-        if (serpent.getAttackState() != 0) return false;
+        if (serpent.getAttackState() != VoidmarshSerpentEntity.ATTACK_IDLE) return false;
         class_1309 t = serpent.method_5968();
         if (t == null || !t.method_5805()) return false;
         double r = 20.0;
@@ -59,7 +59,7 @@ public class SerpentAbyssalLungeGoal extends class_1352 {
     @Override
     public void method_6269() {
         animTick = 0; hit = false;
-        serpent.setAttackState(1, DURATION);
+        serpent.setAttackState(VoidmarshSerpentEntity.ATTACK_ABYSSAL_LUNGE, DURATION);
         // Dip down before the lunge
         serpent.method_18799(serpent.method_18798().method_1031(0.0, -0.6, 0.0));
         serpent.method_5783(class_3417.field_14714, 2.0f, 0.3f);

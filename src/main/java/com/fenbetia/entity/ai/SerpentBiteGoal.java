@@ -32,7 +32,7 @@ import net.minecraft.class_3419;
  */
 public class SerpentBiteGoal extends class_1352 {
 
-    public static final int ATTACK_BITE = 9;
+    public static final int ATTACK_BITE = VoidmarshSerpentEntity.ATTACK_BITE;
 
     private final VoidmarshSerpentEntity serpent;
 
@@ -245,7 +245,7 @@ public class SerpentBiteGoal extends class_1352 {
         windupTicks = 0;
         damageDealt = 0;
         damagePulseTick = 0;
-        serpent.setAttackState(0, 0);
+        serpent.setAttackState(VoidmarshSerpentEntity.ATTACK_IDLE, 0);
         resetCooldown();
     }
 

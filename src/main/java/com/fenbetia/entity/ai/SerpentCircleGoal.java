@@ -65,7 +65,7 @@ public class SerpentCircleGoal extends class_1352 {
 
         class_1309   target  = serpent.method_5968();
         boolean      enraged = serpent.isEnraged();
-        boolean      attacking = serpent.getAttackState() != 0;
+        boolean      attacking = serpent.getAttackState() != VoidmarshSerpentEntity.ATTACK_IDLE;
         double       baseSpeed = enraged ? 0.40D : 0.28D;
         double       speedMul  = attacking ? 0.5D : 1.0D;
 

@@ -37,7 +37,7 @@ public class SerpentCoilTrapGoal extends class_1352 {
     public boolean method_6264() {
         if (!boss.isPhaseTwo()) return false;
         if (cooldown > 0) { cooldown--; return false; }
-        if (boss.getAttackState() != 0) return false;
+        if (boss.getAttackState() != VoidmarshSerpentEntity.ATTACK_IDLE) return false;
         class_1309 t = boss.method_5968();
         return t != null && t.method_5805();
     }
@@ -52,7 +52,7 @@ public class SerpentCoilTrapGoal extends class_1352 {
     public void method_6269() {
         activeTick = 0;
         waveTick = 0;
-        boss.setAttackState(5, 80);
+        boss.setAttackState(VoidmarshSerpentEntity.ATTACK_SERPENT_COIL, 80);
         boss.method_5783(class_3417.field_15127, 3.0F, 0.35F);
     }
 

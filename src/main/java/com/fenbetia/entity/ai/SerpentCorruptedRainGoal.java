@@ -43,7 +43,7 @@ public class SerpentCorruptedRainGoal extends class_1352 {
     public boolean method_6264() {
         if (!boss.isPhaseThree()) return false;
         if (cooldown > 0) { cooldown--; return false; }
-        if (boss.getAttackState() != 0) return false;
+        if (boss.getAttackState() != VoidmarshSerpentEntity.ATTACK_IDLE) return false;
         class_1309 t = boss.method_5968();
         return t != null && t.method_5805();
     }
@@ -62,7 +62,7 @@ public class SerpentCorruptedRainGoal extends class_1352 {
         animTick = 0;
         launched = false;
         fallingProjectiles.clear();
-        boss.setAttackState(8, 50);
+        boss.setAttackState(VoidmarshSerpentEntity.ATTACK_CORRUPTED_RAIN, 50);
         boss.method_5783(class_3417.field_14671, 3.5F, 0.4F);
     }
 

@@ -38,7 +38,7 @@ public class SerpentDevouringDiveGoal extends class_1352 {
     public boolean method_6264() {
         if (!boss.isPhaseThree()) return false;
         if (cooldown > 0) { cooldown--; return false; }
-        if (boss.getAttackState() != 0) return false;
+        if (boss.getAttackState() != VoidmarshSerpentEntity.ATTACK_IDLE) return false;
         class_1309 t = boss.method_5968();
         if (t == null || !t.method_5805()) return false;
         double dist = boss.method_5858(t);
@@ -58,7 +58,7 @@ public class SerpentDevouringDiveGoal extends class_1352 {
         class_1309 t = boss.method_5968();
         targetX = t != null ? t.method_23317() : boss.method_23317();
         targetZ = t != null ? t.method_23321() : boss.method_23321();
-        boss.setAttackState(6, 50);
+        boss.setAttackState(VoidmarshSerpentEntity.ATTACK_DEVOURING_DIVE, 50);
         boss.method_5783(class_3417.field_14569, 3.0F, 0.3F);
     }
 

@@ -36,7 +36,7 @@ public class SerpentTailSlamGoal extends class_1352 {
     @Override
     public boolean method_6264() {
         if (cooldown > 0) { cooldown--; return false; }
-        if (boss.getAttackState() != 0) return false;
+        if (boss.getAttackState() != VoidmarshSerpentEntity.ATTACK_IDLE) return false;
         class_1309 t = boss.method_5968();
         if (t == null || !t.method_5805()) return false;
         double dist = boss.method_5858(t);
@@ -53,7 +53,7 @@ public class SerpentTailSlamGoal extends class_1352 {
     public void method_6269() {
         animTick = 0;
         slammed = false;
-        boss.setAttackState(2, 35);
+        boss.setAttackState(VoidmarshSerpentEntity.ATTACK_TAIL_SLAM, 35);
         boss.method_5783(class_3417.field_15127, 2.5F, 0.3F);
     }
 

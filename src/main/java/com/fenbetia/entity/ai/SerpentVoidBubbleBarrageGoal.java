@@ -61,7 +61,7 @@ public class SerpentVoidBubbleBarrageGoal extends class_1352 {
     @Override
     public boolean method_6264() {
         if (cooldown > 0) { cooldown--; return false; }
-        if (this.boss.getAttackState() != 0) return false;
+        if (this.boss.getAttackState() != VoidmarshSerpentEntity.ATTACK_IDLE) return false;
         class_1309 target = this.boss.method_5968();
         return target != null && target.method_5805();
     }
@@ -80,7 +80,7 @@ public class SerpentVoidBubbleBarrageGoal extends class_1352 {
         this.animTick = 0;
         this.fired = false;
         this.activeBubbles.clear();
-        this.boss.setAttackState(3, 60);
+        this.boss.setAttackState(VoidmarshSerpentEntity.ATTACK_VOID_BUBBLE, 60);
         boss.method_5783(class_3417.field_15161, 3.0f, 0.4f);
     }
 

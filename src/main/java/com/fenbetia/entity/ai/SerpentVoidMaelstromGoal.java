@@ -49,7 +49,7 @@ public class SerpentVoidMaelstromGoal extends class_1352 {
     /** Player pull speed toward the serpent (blocks/tick). */
     private static final double PULL_SPEED        = 0.25d;
     /** Serpent attack-state constant for the maelstrom. */
-    public static final int ATTACK_MAELSTROM = 10;
+    public static final int ATTACK_MAELSTROM = VoidmarshSerpentEntity.ATTACK_MAELSTROM;
 
     public SerpentVoidMaelstromGoal(VoidmarshSerpentEntity serpent) {
         this.serpent = serpent;
@@ -181,7 +181,7 @@ public class SerpentVoidMaelstromGoal extends class_1352 {
 
     @Override
     public void method_6270() {
-        serpent.setAttackState(0, 0);
+        serpent.setAttackState(VoidmarshSerpentEntity.ATTACK_IDLE, 0);
         maelstromTick = 0;
         damageTick    = 0;
     }

@@ -52,7 +52,7 @@ public class SerpentVoidRoarGoal extends class_1352 {
     public boolean method_6264() {
         if (!boss.isPhaseThree()) return false;
         if (cooldown > 0) { cooldown--; return false; }
-        if (boss.getAttackState() != 0) return false;
+        if (boss.getAttackState() != VoidmarshSerpentEntity.ATTACK_IDLE) return false;
         class_1309 target = boss.method_5968();
         return target != null && target.method_5805();
     }
@@ -69,7 +69,7 @@ public class SerpentVoidRoarGoal extends class_1352 {
     public void method_6269() {
         animTick = 0;
         roared   = false;
-        boss.setAttackState(7, 30);
+        boss.setAttackState(VoidmarshSerpentEntity.ATTACK_VOID_ROAR, 30);
         boss.method_5783(class_3417.field_14671, 4.0f, 0.25f);
     }
 

@@ -52,7 +52,7 @@ public class SerpentVoidWhirlpoolGoal extends class_1352 {
     public boolean method_6264() {
         if (!boss.isPhaseTwo()) return false;
         if (cooldown > 0) { cooldown--; return false; }
-        if (boss.getAttackState() != 0) return false;
+        if (boss.getAttackState() != VoidmarshSerpentEntity.ATTACK_IDLE) return false;
         class_1309 target = boss.method_5968();
         if (target == null || !target.method_5805()) return false;
         // Only activate when the target is within range
@@ -71,7 +71,7 @@ public class SerpentVoidWhirlpoolGoal extends class_1352 {
     @Override
     public void method_6269() {
         activeTick = 0;
-        boss.setAttackState(4, ACTIVE_TICKS);
+        boss.setAttackState(VoidmarshSerpentEntity.ATTACK_VOID_WHIRLPOOL, ACTIVE_TICKS);
         boss.method_5783(class_3417.field_14650, 3.0f, 0.4f);
     }
 
