@@ -44,7 +44,7 @@ public class AurelionCleaveGoal extends class_1352 {
         float hp = aurelion.getHealthPercent();
         if (hp > 0.60f || hp <= 0.30f) return false;
         return aurelion.method_5968() != null
-            && aurelion.method_5858(aurelion.method_5968()) < (double)(RANGE * RANGE);
+            && aurelion.method_5858(aurelion.method_5968()) < RANGE * RANGE;
     }
 
     @Override

@@ -42,7 +42,7 @@ public class AurelionJudgmentGoal extends class_1352 {
         if (cooldown > 0) { cooldown--; return false; }
         if (aurelion.getHealthPercent() <= 0.60f) return false; // Phase 1 only
         return aurelion.method_5968() != null
-            && aurelion.method_5858(aurelion.method_5968()) < (double)(RANGE * RANGE);
+            && aurelion.method_5858(aurelion.method_5968()) < RANGE * RANGE;
     }
 
     @Override
