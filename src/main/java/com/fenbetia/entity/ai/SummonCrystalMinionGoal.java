@@ -73,7 +73,7 @@ public class SummonCrystalMinionGoal extends class_1352 {
             serverWorld.method_14199(class_2398.field_28013, sx, sy + 0.5, sz,
                     10, 0.3, 0.3, 0.3, 0.04);
 
-            CrystalMinionEntity minion = (CrystalMinionEntity) ModEntities.CRYSTAL_MINION.method_5883(serverWorld);
+            CrystalMinionEntity minion = ModEntities.CRYSTAL_MINION.method_5883(serverWorld);
             if (minion != null) {
                 minion.method_5808(sx, sy, sz,
                         serverWorld.field_9229.method_43057() * 360.0f, 0.0f);
