@@ -42,7 +42,7 @@ public class FlaminoMinionEntity extends class_1588 {
         field_6201.method_6277(3, new class_1361(this, class_1657.class, 12.0F));
         field_6201.method_6277(4, new class_1376(this));
 
-        field_6185.method_6277(1, new class_1399(this, new Class[0]));
+        field_6185.method_6277(1, new class_1399(this));
         field_6185.method_6277(2, new class_1400<>(this, class_1657.class, true));
     }
 

@@ -167,7 +167,7 @@ public class PyrolizardEntity extends class_1588 {
         field_6201.method_6277(9,  new class_1361(this, class_1657.class, 20.0F));
         field_6201.method_6277(10, new class_1376(this));
 
-        field_6185.method_6277(1, new class_1399(this, new Class[0]));
+        field_6185.method_6277(1, new class_1399(this));
         field_6185.method_6277(2, new class_1400<>(this, class_1657.class, true));
     }
 

@@ -146,8 +146,8 @@ public class VoidmarshSerpentEntity extends class_1588 {
         this.field_6201.method_6277(11, new SerpentCircleGoal(this));
         this.field_6201.method_6277(12, new class_1361(this, class_1657.class, 24.0f));
         this.field_6201.method_6277(13, new class_1376(this));
-        this.field_6185.method_6277(1, new class_1399(this, new Class[0]));
-        this.field_6185.method_6277(2, new class_1400(this, class_1657.class, true));
+        this.field_6185.method_6277(1, new class_1399(this));
+        this.field_6185.method_6277(2, new class_1400<>(this, class_1657.class, true));
     }
 
     @Override
