@@ -11,7 +11,6 @@ import net.minecraft.class_1293;
 import net.minecraft.class_1294;
 import net.minecraft.class_1309;
 import net.minecraft.class_1352;
-import net.minecraft.class_1937;
 import net.minecraft.class_2338;
 import net.minecraft.class_238;
 import net.minecraft.class_2398;
@@ -120,8 +119,7 @@ public class IceShardBarrageGoal extends class_1352 {
         // Tick down pending shards
         pending.removeIf(shard -> {
             shard.timer--;
-            class_1937 world = warden.method_37908();
-            if (world instanceof class_3218 sw) {
+            if (warden.method_37908() instanceof class_3218 sw) {
                 if (shard.timer > 0) {
                     // Telegraph phase — ground sparkle warning
                     tickTelegraph(sw, shard);

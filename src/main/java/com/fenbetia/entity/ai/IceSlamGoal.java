@@ -10,7 +10,6 @@ import net.minecraft.class_1293;
 import net.minecraft.class_1294;
 import net.minecraft.class_1309;
 import net.minecraft.class_1352;
-import net.minecraft.class_1937;
 import net.minecraft.class_238;
 import net.minecraft.class_2398;
 import net.minecraft.class_3218;
@@ -76,8 +75,7 @@ public class IceSlamGoal extends class_1352 {
     }
 
     private void performSlam() {
-        class_1937 world = warden.method_37908();
-        if (!(world instanceof class_3218 sw)) return;
+        if (!(warden.method_37908() instanceof class_3218 sw)) return;
 
         double radius = 5.0;
         // Ice nova ring burst around the warden

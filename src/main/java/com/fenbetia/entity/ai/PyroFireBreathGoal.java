@@ -9,7 +9,6 @@ import net.minecraft.class_1282;
 import net.minecraft.class_1309;
 import net.minecraft.class_1352;
 import net.minecraft.class_1657;
-import net.minecraft.class_1937;
 import net.minecraft.class_238;
 import net.minecraft.class_2398;
 import net.minecraft.class_243;
@@ -61,8 +60,7 @@ public class PyroFireBreathGoal extends class_1352 {
     @Override
     public void method_6268() {
         breathTick++;
-        class_1937 world = boss.method_37908();
-        if (!(world instanceof class_3218 sw)) return;
+        if (!(boss.method_37908() instanceof class_3218 sw)) return;
 
         class_243 look = class_243.method_1030(boss.method_36455(), boss.method_36454()).method_1029();
         double range = 8.0;

@@ -10,7 +10,6 @@ import net.minecraft.class_1309;
 import net.minecraft.class_1352;
 import net.minecraft.class_1657;
 import net.minecraft.class_1928;
-import net.minecraft.class_1937;
 import net.minecraft.class_2246;
 import net.minecraft.class_2338;
 import net.minecraft.class_238;
@@ -69,8 +68,7 @@ public class PyroGroundSlamGoal extends class_1352 {
     @Override
     public void method_6268() {
         animTick++;
-        class_1937 world = boss.method_37908();
-        if (!(world instanceof class_3218 sw)) return;
+        if (!(boss.method_37908() instanceof class_3218 sw)) return;
 
         if (animTick == 25 && !slammed) {
             slammed = true;

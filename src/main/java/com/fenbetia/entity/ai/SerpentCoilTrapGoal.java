@@ -9,7 +9,6 @@ import net.minecraft.class_1282;
 import net.minecraft.class_1309;
 import net.minecraft.class_1352;
 import net.minecraft.class_1657;
-import net.minecraft.class_1937;
 import net.minecraft.class_238;
 import net.minecraft.class_2398;
 import net.minecraft.class_243;
@@ -61,8 +60,7 @@ public class SerpentCoilTrapGoal extends class_1352 {
         activeTick++;
         waveTick++;
 
-        class_1937 world = boss.method_37908();
-        if (!(world instanceof class_3218 sw)) return;
+        if (!(boss.method_37908() instanceof class_3218 sw)) return;
 
         double baseRadius = 20.0D;
         double innerRadius = 8.0D;

@@ -11,7 +11,6 @@ import net.minecraft.class_1282;
 import net.minecraft.class_1309;
 import net.minecraft.class_1352;
 import net.minecraft.class_1657;
-import net.minecraft.class_1937;
 import net.minecraft.class_2338;
 import net.minecraft.class_238;
 import net.minecraft.class_2398;
@@ -70,8 +69,7 @@ public class SerpentCorruptedRainGoal extends class_1352 {
     public void method_6268() {
         if (animTick >= 0) animTick++;
 
-        class_1937 world = boss.method_37908();
-        if (!(world instanceof class_3218 sw)) return;
+        if (!(boss.method_37908() instanceof class_3218 sw)) return;
         class_1309 target = boss.method_5968();
 
         if (animTick == 15 && !launched) {
