@@ -181,8 +181,7 @@ public class IceShardBarrageGoal extends class_1352 {
                 class_3417.field_15081, class_3419.field_15251, 1.2f, 0.4f);
 
         // Damage: 2.5, small AoE box
-        double hitX = tx, hitY = ty, hitZ = tz;
-        class_238 shardBox = new class_238(hitX - 0.75, hitY - 0.5, hitZ - 0.75, hitX + 0.75, hitY + 3.0, hitZ + 0.75);
+        class_238 shardBox = new class_238(tx - 0.75, ty - 0.5, tz - 0.75, tx + 0.75, ty + 3.0, tz + 0.75);
         world.method_8390(class_1309.class, shardBox,
                 e -> e != warden && !(e instanceof CrystalFrostWardenEntity))
                 .forEach(e -> {
