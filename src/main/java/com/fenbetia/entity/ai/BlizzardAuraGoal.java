@@ -94,9 +94,9 @@ public class BlizzardAuraGoal extends class_1352 {
     }
 
     private boolean hasLeatherArmor(class_1657 player) {
-        for (class_1799 s : player.method_5661()) {
-            if (s.method_7909() instanceof class_1738 a
-                    && a.method_7686().comp_349() == class_1740.field_7897.comp_349()) return true;
+        for (class_1799 stack : player.method_5661()) {
+            if (stack.method_7909() instanceof class_1738 armor
+                    && armor.method_7686().comp_349() == class_1740.field_7897.comp_349()) return true;
         }
         return false;
     }
