@@ -68,10 +68,10 @@ public class SerpentCoilTrapGoal extends class_1352 {
 
         // Shimmer ring visual
         for (int a = 0; a < 360; a += 10) {
-            double r = Math.toRadians(a + activeTick * 4);
+            double rad = Math.toRadians(a + activeTick * 4);
             sw.method_14199(class_2398.field_11233,
-                boss.method_23317() + baseRadius * Math.cos(r), bodyY,
-                boss.method_23321() + baseRadius * Math.sin(r), 1, 0.3, 0.2, 0.3, 0.02);
+                boss.method_23317() + baseRadius * Math.cos(rad), bodyY,
+                boss.method_23321() + baseRadius * Math.sin(rad), 1, 0.3, 0.2, 0.3, 0.02);
         }
 
         // Pulse damage every 20 ticks
@@ -95,11 +95,11 @@ public class SerpentCoilTrapGoal extends class_1352 {
 
             // Pulse ring
             for (int a = 0; a < 360; a += 12) {
-                double r = Math.toRadians(a);
-                for (double rr = innerRadius; rr <= baseRadius; rr += 3) {
+                double rad = Math.toRadians(a);
+                for (double r = innerRadius; r <= baseRadius; r += 3) {
                     sw.method_14199(class_2398.field_11247,
-                        boss.method_23317() + rr * Math.cos(r), boss.method_23318() + 0.5,
-                        boss.method_23321() + rr * Math.sin(r), 1, 0.2, 0.1, 0.2, 0.08);
+                        boss.method_23317() + r * Math.cos(rad), boss.method_23318() + 0.5,
+                        boss.method_23321() + r * Math.sin(rad), 1, 0.2, 0.1, 0.2, 0.08);
                 }
             }
             boss.method_5783(class_3417.field_14880, 2.0F, 0.4F);
