@@ -346,8 +346,8 @@ public class VoidmarshSerpentEntity extends class_1588 {
         if (this.cachedAltarPos == null) {
             this.cachedAltarPos = VoidmarshArenaManager.findCentralAltarNear(serverWorld, this.method_24515());
         }
-        class_2338 aPos = this.cachedAltarPos != null ? this.cachedAltarPos : this.method_24515();
-        VoidmarshArenaManager.onPhase2Start(serverWorld, aPos);
+        class_2338 altarPos = this.cachedAltarPos != null ? this.cachedAltarPos : this.method_24515();
+        VoidmarshArenaManager.onPhase2Start(serverWorld, altarPos);
         this.field_6011.method_12778(IMMUNE, true);
     }
 
@@ -382,8 +382,8 @@ public class VoidmarshSerpentEntity extends class_1588 {
 
         this.method_5783(class_3417.field_14792, 2.5f, 0.4f);
 
-        class_2338 aPos = this.cachedAltarPos != null ? this.cachedAltarPos : this.method_24515();
-        VoidmarshArenaManager.onPhaseTwoPointFiveStart(serverWorld, aPos);
+        class_2338 altarPos = this.cachedAltarPos != null ? this.cachedAltarPos : this.method_24515();
+        VoidmarshArenaManager.onPhaseTwoPointFiveStart(serverWorld, altarPos);
 
         broadcastNearby(serverWorld,
                 "§f§l⚠ THE VOID PILLARS SURGE WITH POWER! ⚠\n§7Destroy all 6 pillars to break the serpent's invincibility!",
@@ -432,8 +432,8 @@ public class VoidmarshSerpentEntity extends class_1588 {
 
         this.method_5783(class_3417.field_14792, 2.0f, 0.5f);
 
-        class_2338 aPos = this.cachedAltarPos != null ? this.cachedAltarPos : this.method_24515();
-        VoidmarshArenaManager.onPhase3Start(serverWorld, aPos);
+        class_2338 altarPos = this.cachedAltarPos != null ? this.cachedAltarPos : this.method_24515();
+        VoidmarshArenaManager.onPhase3Start(serverWorld, altarPos);
         broadcastNearby(serverWorld,
                 "§4§l🌀 THE VOIDMARSH SERPENT UNLEASHES ITS TRUE FURY! 🌀", 70);
     }
