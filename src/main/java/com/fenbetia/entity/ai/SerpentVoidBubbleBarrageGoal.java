@@ -101,22 +101,22 @@ public class SerpentVoidBubbleBarrageGoal extends class_1352 {
         // ── Animate active bubbles rising upward ──────────────────────
         Iterator<double[]> it = activeBubbles.iterator();
         while (it.hasNext()) {
-            double[] b = it.next();
-            b[6] += 1.0d; // age
-            double age = b[6];
+            double[] bubble = it.next();
+            bubble[6] += 1.0d; // age
+            double age = bubble[6];
 
             // Rise upward: one block over the 40 ticks, so the blast still reaches the ground it rose from
-            double riseY = b[1] + age * 0.025d;
+            double riseY = bubble[1] + age * 0.025d;
 
             // Visual: particles at the bubble's current height
             sw.method_14199(class_2398.field_11233,
-                    b[0], riseY, b[2], 3, 0.3d, 0.2d, 0.3d, 0.02d);
+                    bubble[0], riseY, bubble[2], 3, 0.3d, 0.2d, 0.3d, 0.02d);
             sw.method_14199(class_2398.field_11247,
-                    b[0], riseY, b[2], 2, 0.2d, 0.2d, 0.2d, 0.05d);
+                    bubble[0], riseY, bubble[2], 2, 0.2d, 0.2d, 0.2d, 0.05d);
 
             // Auto-detonate after 40 ticks
             if (age >= 40.0d) {
-                detonateBubble(sw, b[0], riseY, b[2]);
+                detonateBubble(sw, bubble[0], riseY, bubble[2]);
                 it.remove();
             }
         }
