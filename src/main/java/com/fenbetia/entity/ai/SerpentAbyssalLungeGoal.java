@@ -44,10 +44,10 @@ public class SerpentAbyssalLungeGoal extends class_1352 {
     public boolean method_6264() {
         if (cooldown > 0) { cooldown--; return false; }
         if (serpent.getAttackState() != VoidmarshSerpentEntity.ATTACK_IDLE) return false;
-        class_1309 t = serpent.method_5968();
-        if (t == null || !t.method_5805()) return false;
+        class_1309 target = serpent.method_5968();
+        if (target == null || !target.method_5805()) return false;
         double r = 20.0;
-        return serpent.method_5858(t) <= r * r;
+        return serpent.method_5858(target) <= r * r;
     }
 
     @Override

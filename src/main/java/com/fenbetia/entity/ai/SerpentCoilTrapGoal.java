@@ -37,8 +37,8 @@ public class SerpentCoilTrapGoal extends class_1352 {
         if (!boss.isPhaseTwo()) return false;
         if (cooldown > 0) { cooldown--; return false; }
         if (boss.getAttackState() != VoidmarshSerpentEntity.ATTACK_IDLE) return false;
-        class_1309 t = boss.method_5968();
-        return t != null && t.method_5805();
+        class_1309 target = boss.method_5968();
+        return target != null && target.method_5805();
     }
 
     @Override

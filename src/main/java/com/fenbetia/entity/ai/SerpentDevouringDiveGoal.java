@@ -38,9 +38,9 @@ public class SerpentDevouringDiveGoal extends class_1352 {
         if (!boss.isPhaseThree()) return false;
         if (cooldown > 0) { cooldown--; return false; }
         if (boss.getAttackState() != VoidmarshSerpentEntity.ATTACK_IDLE) return false;
-        class_1309 t = boss.method_5968();
-        if (t == null || !t.method_5805()) return false;
-        double dist = boss.method_5858(t);
+        class_1309 target = boss.method_5968();
+        if (target == null || !target.method_5805()) return false;
+        double dist = boss.method_5858(target);
         return dist <= 18 * 18; // only if target is nearby
     }
 
@@ -54,9 +54,9 @@ public class SerpentDevouringDiveGoal extends class_1352 {
     public void method_6269() {
         animTick = 0;
         emerged = false;
-        class_1309 t = boss.method_5968();
-        targetX = t != null ? t.method_23317() : boss.method_23317();
-        targetZ = t != null ? t.method_23321() : boss.method_23321();
+        class_1309 target = boss.method_5968();
+        targetX = target != null ? target.method_23317() : boss.method_23317();
+        targetZ = target != null ? target.method_23321() : boss.method_23321();
         boss.setAttackState(VoidmarshSerpentEntity.ATTACK_DEVOURING_DIVE, 50);
         boss.method_5783(class_3417.field_14569, 3.0F, 0.3F);
     }

@@ -36,9 +36,9 @@ public class SerpentTailSlamGoal extends class_1352 {
     public boolean method_6264() {
         if (cooldown > 0) { cooldown--; return false; }
         if (boss.getAttackState() != VoidmarshSerpentEntity.ATTACK_IDLE) return false;
-        class_1309 t = boss.method_5968();
-        if (t == null || !t.method_5805()) return false;
-        double dist = boss.method_5858(t);
+        class_1309 target = boss.method_5968();
+        if (target == null || !target.method_5805()) return false;
+        double dist = boss.method_5858(target);
         return dist <= 14 * 14;
     }
 
