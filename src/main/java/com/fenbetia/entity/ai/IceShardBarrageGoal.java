@@ -11,7 +11,6 @@ import net.minecraft.class_1293;
 import net.minecraft.class_1294;
 import net.minecraft.class_1309;
 import net.minecraft.class_1352;
-import net.minecraft.class_1937;
 import net.minecraft.class_2338;
 import net.minecraft.class_238;
 import net.minecraft.class_2398;
@@ -95,7 +94,7 @@ public class IceShardBarrageGoal extends class_1352 {
 
         // State 3 = Ice Shard Barrage
         int totalDuration = 58;
-        warden.setAttackState(3, totalDuration);
+        warden.setAttackState(CrystalFrostWardenEntity.ATTACK_SHARD, totalDuration);
         warden.method_5783(ModSounds.FROST_WARDEN_ROAR, 1.6f, 0.85f);
     }
 
@@ -120,8 +119,7 @@ public class IceShardBarrageGoal extends class_1352 {
         // Tick down pending shards
         pending.removeIf(shard -> {
             shard.timer--;
-            class_1937 world = warden.method_37908();
-            if (world instanceof class_3218 sw) {
+            if (warden.method_37908() instanceof class_3218 sw) {
                 if (shard.timer > 0) {
                     // Telegraph phase — ground sparkle warning
                     tickTelegraph(sw, shard);
@@ -183,8 +181,7 @@ public class IceShardBarrageGoal extends class_1352 {
                 class_3417.field_15081, class_3419.field_15251, 1.2f, 0.4f);
 
         // Damage: 2.5, small AoE box
-        double hitX = tx, hitY = ty, hitZ = tz;
-        class_238 shardBox = new class_238(hitX - 0.75, hitY - 0.5, hitZ - 0.75, hitX + 0.75, hitY + 3.0, hitZ + 0.75);
+        class_238 shardBox = new class_238(tx - 0.75, ty - 0.5, tz - 0.75, tx + 0.75, ty + 3.0, tz + 0.75);
         world.method_8390(class_1309.class, shardBox,
                 e -> e != warden && !(e instanceof CrystalFrostWardenEntity))
                 .forEach(e -> {

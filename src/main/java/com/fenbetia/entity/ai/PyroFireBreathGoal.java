@@ -9,7 +9,6 @@ import net.minecraft.class_1282;
 import net.minecraft.class_1309;
 import net.minecraft.class_1352;
 import net.minecraft.class_1657;
-import net.minecraft.class_1937;
 import net.minecraft.class_238;
 import net.minecraft.class_2398;
 import net.minecraft.class_243;
@@ -36,7 +35,7 @@ public class PyroFireBreathGoal extends class_1352 {
     public boolean method_6264() {
         if (!boss.isPhaseThree()) return false;
         if (cooldown > 0) { cooldown--; return false; }
-        if (boss.getAttackState() != 0) return false;
+        if (boss.getAttackState() != PyrolizardEntity.ATTACK_IDLE) return false;
         class_1309 target = boss.method_5968();
         if (target == null || !target.method_5805()) return false;
         double dist = boss.method_5858(target);
@@ -54,15 +53,14 @@ public class PyroFireBreathGoal extends class_1352 {
     @Override
     public void method_6269() {
         breathTick = 0;
-        boss.setAttackState(4, 40);
+        boss.setAttackState(PyrolizardEntity.ATTACK_FIRE_BREATH, 40);
         boss.method_5783(class_3417.field_14970, 2.5f, 0.4f);
     }
 
     @Override
     public void method_6268() {
         breathTick++;
-        class_1937 world = boss.method_37908();
-        if (!(world instanceof class_3218 sw)) return;
+        if (!(boss.method_37908() instanceof class_3218 sw)) return;
 
         class_243 look = class_243.method_1030(boss.method_36455(), boss.method_36454()).method_1029();
         double range = 8.0;

@@ -10,7 +10,6 @@ import net.minecraft.class_1309;
 import net.minecraft.class_1352;
 import net.minecraft.class_1657;
 import net.minecraft.class_1928;
-import net.minecraft.class_1937;
 import net.minecraft.class_2246;
 import net.minecraft.class_2338;
 import net.minecraft.class_238;
@@ -43,7 +42,7 @@ public class PyroGroundSlamGoal extends class_1352 {
     public boolean method_6264() {
         if (!boss.isPhaseThree()) return false;
         if (cooldown > 0) { cooldown--; return false; }
-        if (boss.getAttackState() != 0) return false;
+        if (boss.getAttackState() != PyrolizardEntity.ATTACK_IDLE) return false;
         class_1309 target = boss.method_5968();
         if (target == null || !target.method_5805()) return false;
         double dist = boss.method_5858(target);
@@ -62,15 +61,14 @@ public class PyroGroundSlamGoal extends class_1352 {
     public void method_6269() {
         animTick = 0;
         slammed = false;
-        boss.setAttackState(5, 35);
+        boss.setAttackState(PyrolizardEntity.ATTACK_GROUND_SLAM, 35);
         boss.method_5783(class_3417.field_15152.comp_349(), 2.0f, 0.5f);
     }
 
     @Override
     public void method_6268() {
         animTick++;
-        class_1937 world = boss.method_37908();
-        if (!(world instanceof class_3218 sw)) return;
+        if (!(boss.method_37908() instanceof class_3218 sw)) return;
 
         if (animTick == 25 && !slammed) {
             slammed = true;

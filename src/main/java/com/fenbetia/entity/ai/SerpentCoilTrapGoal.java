@@ -9,7 +9,6 @@ import net.minecraft.class_1282;
 import net.minecraft.class_1309;
 import net.minecraft.class_1352;
 import net.minecraft.class_1657;
-import net.minecraft.class_1937;
 import net.minecraft.class_238;
 import net.minecraft.class_2398;
 import net.minecraft.class_243;
@@ -37,9 +36,9 @@ public class SerpentCoilTrapGoal extends class_1352 {
     public boolean method_6264() {
         if (!boss.isPhaseTwo()) return false;
         if (cooldown > 0) { cooldown--; return false; }
-        if (boss.getAttackState() != 0) return false;
-        class_1309 t = boss.method_5968();
-        return t != null && t.method_5805();
+        if (boss.getAttackState() != VoidmarshSerpentEntity.ATTACK_IDLE) return false;
+        class_1309 target = boss.method_5968();
+        return target != null && target.method_5805();
     }
 
     @Override
@@ -52,7 +51,7 @@ public class SerpentCoilTrapGoal extends class_1352 {
     public void method_6269() {
         activeTick = 0;
         waveTick = 0;
-        boss.setAttackState(5, 80);
+        boss.setAttackState(VoidmarshSerpentEntity.ATTACK_SERPENT_COIL, 80);
         boss.method_5783(class_3417.field_15127, 3.0F, 0.35F);
     }
 
@@ -61,8 +60,7 @@ public class SerpentCoilTrapGoal extends class_1352 {
         activeTick++;
         waveTick++;
 
-        class_1937 world = boss.method_37908();
-        if (!(world instanceof class_3218 sw)) return;
+        if (!(boss.method_37908() instanceof class_3218 sw)) return;
 
         double baseRadius = 20.0D;
         double innerRadius = 8.0D;
@@ -70,10 +68,10 @@ public class SerpentCoilTrapGoal extends class_1352 {
 
         // Shimmer ring visual
         for (int a = 0; a < 360; a += 10) {
-            double r = Math.toRadians(a + activeTick * 4);
+            double rad = Math.toRadians(a + activeTick * 4);
             sw.method_14199(class_2398.field_11233,
-                boss.method_23317() + baseRadius * Math.cos(r), bodyY,
-                boss.method_23321() + baseRadius * Math.sin(r), 1, 0.3, 0.2, 0.3, 0.02);
+                boss.method_23317() + baseRadius * Math.cos(rad), bodyY,
+                boss.method_23321() + baseRadius * Math.sin(rad), 1, 0.3, 0.2, 0.3, 0.02);
         }
 
         // Pulse damage every 20 ticks
@@ -97,11 +95,11 @@ public class SerpentCoilTrapGoal extends class_1352 {
 
             // Pulse ring
             for (int a = 0; a < 360; a += 12) {
-                double r = Math.toRadians(a);
-                for (double rr = innerRadius; rr <= baseRadius; rr += 3) {
+                double rad = Math.toRadians(a);
+                for (double r = innerRadius; r <= baseRadius; r += 3) {
                     sw.method_14199(class_2398.field_11247,
-                        boss.method_23317() + rr * Math.cos(r), boss.method_23318() + 0.5,
-                        boss.method_23321() + rr * Math.sin(r), 1, 0.2, 0.1, 0.2, 0.08);
+                        boss.method_23317() + r * Math.cos(rad), boss.method_23318() + 0.5,
+                        boss.method_23321() + r * Math.sin(rad), 1, 0.2, 0.1, 0.2, 0.08);
                 }
             }
             boss.method_5783(class_3417.field_14880, 2.0F, 0.4F);

@@ -11,7 +11,6 @@ import net.minecraft.class_1282;
 import net.minecraft.class_1309;
 import net.minecraft.class_1352;
 import net.minecraft.class_1657;
-import net.minecraft.class_1937;
 import net.minecraft.class_2338;
 import net.minecraft.class_238;
 import net.minecraft.class_2398;
@@ -43,9 +42,9 @@ public class SerpentCorruptedRainGoal extends class_1352 {
     public boolean method_6264() {
         if (!boss.isPhaseThree()) return false;
         if (cooldown > 0) { cooldown--; return false; }
-        if (boss.getAttackState() != 0) return false;
-        class_1309 t = boss.method_5968();
-        return t != null && t.method_5805();
+        if (boss.getAttackState() != VoidmarshSerpentEntity.ATTACK_IDLE) return false;
+        class_1309 target = boss.method_5968();
+        return target != null && target.method_5805();
     }
 
     @Override
@@ -62,7 +61,7 @@ public class SerpentCorruptedRainGoal extends class_1352 {
         animTick = 0;
         launched = false;
         fallingProjectiles.clear();
-        boss.setAttackState(8, 50);
+        boss.setAttackState(VoidmarshSerpentEntity.ATTACK_CORRUPTED_RAIN, 50);
         boss.method_5783(class_3417.field_14671, 3.5F, 0.4F);
     }
 
@@ -70,8 +69,7 @@ public class SerpentCorruptedRainGoal extends class_1352 {
     public void method_6268() {
         if (animTick >= 0) animTick++;
 
-        class_1937 world = boss.method_37908();
-        if (!(world instanceof class_3218 sw)) return;
+        if (!(boss.method_37908() instanceof class_3218 sw)) return;
         class_1309 target = boss.method_5968();
 
         if (animTick == 15 && !launched) {

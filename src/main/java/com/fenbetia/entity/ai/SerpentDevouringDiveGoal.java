@@ -9,7 +9,6 @@ import net.minecraft.class_1282;
 import net.minecraft.class_1309;
 import net.minecraft.class_1352;
 import net.minecraft.class_1657;
-import net.minecraft.class_1937;
 import net.minecraft.class_238;
 import net.minecraft.class_2398;
 import net.minecraft.class_3218;
@@ -38,10 +37,10 @@ public class SerpentDevouringDiveGoal extends class_1352 {
     public boolean method_6264() {
         if (!boss.isPhaseThree()) return false;
         if (cooldown > 0) { cooldown--; return false; }
-        if (boss.getAttackState() != 0) return false;
-        class_1309 t = boss.method_5968();
-        if (t == null || !t.method_5805()) return false;
-        double dist = boss.method_5858(t);
+        if (boss.getAttackState() != VoidmarshSerpentEntity.ATTACK_IDLE) return false;
+        class_1309 target = boss.method_5968();
+        if (target == null || !target.method_5805()) return false;
+        double dist = boss.method_5858(target);
         return dist <= 18 * 18; // only if target is nearby
     }
 
@@ -55,18 +54,17 @@ public class SerpentDevouringDiveGoal extends class_1352 {
     public void method_6269() {
         animTick = 0;
         emerged = false;
-        class_1309 t = boss.method_5968();
-        targetX = t != null ? t.method_23317() : boss.method_23317();
-        targetZ = t != null ? t.method_23321() : boss.method_23321();
-        boss.setAttackState(6, 50);
+        class_1309 target = boss.method_5968();
+        targetX = target != null ? target.method_23317() : boss.method_23317();
+        targetZ = target != null ? target.method_23321() : boss.method_23321();
+        boss.setAttackState(VoidmarshSerpentEntity.ATTACK_DEVOURING_DIVE, 50);
         boss.method_5783(class_3417.field_14569, 3.0F, 0.3F);
     }
 
     @Override
     public void method_6268() {
         animTick++;
-        class_1937 world = boss.method_37908();
-        if (!(world instanceof class_3218 sw)) return;
+        if (!(boss.method_37908() instanceof class_3218 sw)) return;
 
         if (animTick < 35) {
             // Submerge phase — burrow with particles

@@ -9,7 +9,6 @@ import net.minecraft.class_1282;
 import net.minecraft.class_1309;
 import net.minecraft.class_1352;
 import net.minecraft.class_1657;
-import net.minecraft.class_1937;
 import net.minecraft.class_238;
 import net.minecraft.class_2398;
 import net.minecraft.class_243;
@@ -36,10 +35,10 @@ public class SerpentTailSlamGoal extends class_1352 {
     @Override
     public boolean method_6264() {
         if (cooldown > 0) { cooldown--; return false; }
-        if (boss.getAttackState() != 0) return false;
-        class_1309 t = boss.method_5968();
-        if (t == null || !t.method_5805()) return false;
-        double dist = boss.method_5858(t);
+        if (boss.getAttackState() != VoidmarshSerpentEntity.ATTACK_IDLE) return false;
+        class_1309 target = boss.method_5968();
+        if (target == null || !target.method_5805()) return false;
+        double dist = boss.method_5858(target);
         return dist <= 14 * 14;
     }
 
@@ -53,15 +52,14 @@ public class SerpentTailSlamGoal extends class_1352 {
     public void method_6269() {
         animTick = 0;
         slammed = false;
-        boss.setAttackState(2, 35);
+        boss.setAttackState(VoidmarshSerpentEntity.ATTACK_TAIL_SLAM, 35);
         boss.method_5783(class_3417.field_15127, 2.5F, 0.3F);
     }
 
     @Override
     public void method_6268() {
         animTick++;
-        class_1937 world = boss.method_37908();
-        if (!(world instanceof class_3218 sw)) return;
+        if (!(boss.method_37908() instanceof class_3218 sw)) return;
 
         // Telegraph circle
         if (animTick < 22) {
