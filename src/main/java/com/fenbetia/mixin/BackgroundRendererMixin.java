@@ -25,10 +25,10 @@ public abstract class BackgroundRendererMixin {
         float alpha = SkyColorManager.getAlpha(tickDelta);
         if (alpha <= 0.0f) return;
 
-        float[] cc = RenderSystem.getShaderFogColor();
-        float curR = cc[0];
-        float curG = cc[1];
-        float curB = cc[2];
+        float[] fogColor = RenderSystem.getShaderFogColor();
+        float curR = fogColor[0];
+        float curG = fogColor[1];
+        float curB = fogColor[2];
 
         float r = curR + (SkyColorManager.getTargetR() - curR) * alpha;
         float g = curG + (SkyColorManager.getTargetG() - curG) * alpha;
