@@ -127,8 +127,8 @@ public class MultiNoiseBiomeSourceParamListMixin {
             class_6544.class_6546 continentalness,
             class_6544.class_6546 erosion,
             class_6544.class_6546 weirdness,
-            float offset,
-            long point) {
+            float depth,
+            long offset) {
 
         T ref = getter.apply(biomeKey);
         if (ref == null) {
@@ -145,9 +145,9 @@ public class MultiNoiseBiomeSourceParamListMixin {
                         continentalness,
                         erosion,
                         // Depth is a single value (min == max)
-                        class_6544.class_6546.method_38121(offset, offset),
+                        class_6544.class_6546.method_38121(depth, depth),
                         weirdness,
-                        point),
+                        offset),
                 ref));
         return true;
     }
