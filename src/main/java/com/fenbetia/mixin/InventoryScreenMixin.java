@@ -29,7 +29,7 @@ public abstract class InventoryScreenMixin extends class_465<class_1723> {
             return;
         }
         // Bag panel sits to the left of the inventory background
-        int bagPanelX = this.field_2776 - 38 - 8 - 10;
+        int bagPanelX = this.field_2776 - ElementalBagOverlay.PANEL_W - 8 - 10;
         int bagPanelY = this.field_2800 + 32;
         ElementalBagOverlay.renderBagPanel(context, bagPanelX, bagPanelY, mouseX, mouseY);
     }
@@ -39,7 +39,7 @@ public abstract class InventoryScreenMixin extends class_465<class_1723> {
         if (!ElementalBagClientState.isEquipped()) {
             return;
         }
-        int bagPanelX = this.field_2776 - 38 - 8 - 10;
+        int bagPanelX = this.field_2776 - ElementalBagOverlay.PANEL_W - 8 - 10;
         int bagPanelY = this.field_2800 + 32;
         boolean consumed = ElementalBagOverlay.handleBagClick(bagPanelX, bagPanelY, mouseX, mouseY, button);
         if (consumed) {
