@@ -47,8 +47,7 @@ public class SoulboundHelper {
     public static boolean isSoulbound(class_1799 stack) {
         if (stack.method_7960()) return false;
 
-        class_1792 item = stack.method_7909();
-        return SOULBOUND_ITEMS.contains(item);
+        return SOULBOUND_ITEMS.contains(stack.method_7909());
     }
 
     /**
