@@ -92,8 +92,7 @@ public class ElementalCartographItem extends class_1792 {
         class_1799 stack = player.method_5998(hand);
 
         if (world.field_9236) {
-            int stage = getStage(stack);
-            ElementalCartographScreen.open(stage);
+            ElementalCartographScreen.open(getStage(stack));
         }
 
         return class_1271.method_29237(stack, world.method_8608());
