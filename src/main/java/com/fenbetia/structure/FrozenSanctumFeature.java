@@ -52,11 +52,11 @@ public class FrozenSanctumFeature extends class_3031<FrozenSanctumFeature.Config
 
     /** Sample every other block of the 16×16 area below the origin: succeed
      *  when at least 32 of the 64 samples are solid. */
-    private boolean hasSolidFloor(class_5281 world, class_2338 staircaseBase) {
+    private boolean hasSolidFloor(class_5281 world, class_2338 origin) {
         int solid = 0;
         for (int dx = 0; dx < 16; dx += 2) {
             for (int dz = 0; dz < 16; dz += 2) {
-                if (world.method_8320(staircaseBase.method_10069(dx, -1, dz))
+                if (world.method_8320(origin.method_10069(dx, -1, dz))
                          .method_51367()) {
                     solid++;
                 }
