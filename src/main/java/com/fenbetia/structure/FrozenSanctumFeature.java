@@ -41,12 +41,12 @@ public class FrozenSanctumFeature extends class_3031<FrozenSanctumFeature.Config
 
         // The whole sanctum, not only this chunk: from the gate at the origin to the
         // arena's far wall (centre 65 blocks south, shell radius 27)
-        class_3341 chunkBox = new class_3341(
+        class_3341 sanctumBox = new class_3341(
             origin.method_10263() - 27, origin.method_10264() - 1,  origin.method_10260(),
             origin.method_10263() + 27, origin.method_10264() + 80, origin.method_10260() + 92
         );
 
-        FrozenSanctumGenerator.generateChunk(world, origin, chunkBox);
+        FrozenSanctumGenerator.generateChunk(world, origin, sanctumBox);
         return true;
     }
 
