@@ -45,17 +45,17 @@ public class VoidRitualArenaFeature extends class_3031<class_3111> {
         class_2338 arenaOrigin = pos.method_10069(-36, 0, -36);
 
         // Box of the whole arena (as VoidRitualArenaPiece bounds it), not only of this chunk
-        class_2338 chunkMin = new class_2338(arenaOrigin.method_10263(),
+        class_2338 arenaMin = new class_2338(arenaOrigin.method_10263(),
                                          pos.method_10264() - 20 - 2,
                                          arenaOrigin.method_10260());
-        class_2338 chunkMax = new class_2338(chunkMin.method_10263() + 72,
+        class_2338 arenaMax = new class_2338(arenaMin.method_10263() + 72,
                                          pos.method_10264() + 30,
-                                         chunkMin.method_10260() + 72);
+                                         arenaMin.method_10260() + 72);
 
-        class_3341 chunkBox = new class_3341(chunkMin.method_10263(), chunkMin.method_10264(), chunkMin.method_10260(),
-                                         chunkMax.method_10263(), chunkMax.method_10264(), chunkMax.method_10260());
+        class_3341 arenaBox = new class_3341(arenaMin.method_10263(), arenaMin.method_10264(), arenaMin.method_10260(),
+                                         arenaMax.method_10263(), arenaMax.method_10264(), arenaMax.method_10260());
 
-        VoidRitualArenaGenerator.generateChunk(world, arenaOrigin, chunkBox);
+        VoidRitualArenaGenerator.generateChunk(world, arenaOrigin, arenaBox);
         return true;
     }
 }
