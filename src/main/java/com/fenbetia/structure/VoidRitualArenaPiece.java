@@ -29,8 +29,8 @@ public class VoidRitualArenaPiece extends class_3443 {
     }
 
     public static VoidRitualArenaPiece create(class_2338 surfacePos) {
-        int half  = 36;
-        int depth = 20;
+        int half  = VoidRitualArenaGenerator.POOL_HALF;
+        int depth = VoidRitualArenaGenerator.WATER_DEPTH;
         class_2338 origin = surfacePos.method_10069(-half, 0, -half);
         class_3341 box = new class_3341(
             origin.method_10263(),      origin.method_10264() - depth - 2, origin.method_10260(),
