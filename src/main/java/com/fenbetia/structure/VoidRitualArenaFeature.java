@@ -42,15 +42,15 @@ public class VoidRitualArenaFeature extends class_3031<class_3111> {
         if (solidCount < 10) return false;
 
         // World-space origin of the arena
-        class_2338 arenaOrigin = pos.method_10069(-36, 0, -36);
+        class_2338 arenaOrigin = pos.method_10069(-VoidRitualArenaGenerator.POOL_HALF, 0, -VoidRitualArenaGenerator.POOL_HALF);
 
         // Box of the whole arena (as VoidRitualArenaPiece bounds it), not only of this chunk
         class_2338 arenaMin = new class_2338(arenaOrigin.method_10263(),
-                                         pos.method_10264() - 20 - 2,
+                                         pos.method_10264() - VoidRitualArenaGenerator.WATER_DEPTH - 2,
                                          arenaOrigin.method_10260());
-        class_2338 arenaMax = new class_2338(arenaMin.method_10263() + 72,
+        class_2338 arenaMax = new class_2338(arenaMin.method_10263() + VoidRitualArenaGenerator.POOL_SIZE,
                                          pos.method_10264() + 30,
-                                         arenaMin.method_10260() + 72);
+                                         arenaMin.method_10260() + VoidRitualArenaGenerator.POOL_SIZE);
 
         class_3341 arenaBox = new class_3341(arenaMin.method_10263(), arenaMin.method_10264(), arenaMin.method_10260(),
                                          arenaMax.method_10263(), arenaMax.method_10264(), arenaMax.method_10260());
