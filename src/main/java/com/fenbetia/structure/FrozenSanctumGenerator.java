@@ -180,7 +180,7 @@ public final class FrozenSanctumGenerator {
     private static void buildApproachHall(class_2338 start) {
         int hw = 9;
         int hh = 10;
-        int hl = 24;
+        int hl = HALL_LENGTH;
         int half = hw / 2;
 
         for (int dz = 0; dz < hl; dz++) {
@@ -710,10 +710,10 @@ public final class FrozenSanctumGenerator {
             if (dist > 20) continue;
 
             // Find dome surface
-            int innerDomeY = 28;
+            int innerDomeY = ARENA_HEIGHT;
             int startRy = 52;
-            for (int dy = startRy; dy >= 28; dy--) {
-                double domeDist = Math.sqrt(off[0] * off[0] + off[1] * off[1] + (dy - 28) * (dy - 28));
+            for (int dy = startRy; dy >= ARENA_HEIGHT; dy--) {
+                double domeDist = Math.sqrt(off[0] * off[0] + off[1] * off[1] + (dy - ARENA_HEIGHT) * (dy - ARENA_HEIGHT));
                 if (domeDist < 23) {
                     innerDomeY = dy;
                     break;
