@@ -444,7 +444,7 @@ public final class VolcanicForgeGenerator {
 
         // Throne seat on top of tier 4, bell on the seat
         set(o.method_10069(0, 4, tz), class_2246.field_10540.method_9564());
-        set(o.method_10069(0, 5, tz), ModBlocks.FORGE_BELL.method_9564());
+        set(o.method_10069(0, BELL_Y_OFFSET, tz), ModBlocks.FORGE_BELL.method_9564());
 
         // Side columns (10 tall) with a cap and two accents at their base
         for (int side : new int[]{-6, 6}) {
