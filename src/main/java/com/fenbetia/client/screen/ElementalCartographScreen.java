@@ -1,6 +1,7 @@
 package com.fenbetia.client.screen;
 
 import com.fenbetia.client.CartographClientState;
+import com.fenbetia.network.ArdynMapUpdateS2CPacket;
 
 import net.minecraft.class_124;
 import net.minecraft.class_2561;
@@ -175,7 +176,7 @@ public class ElementalCartographScreen extends class_437 {
     }
 
     private static String formatCoords(int x, int z) {
-        if (x == Integer.MIN_VALUE) return "Searching...";
+        if (x == ArdynMapUpdateS2CPacket.NOT_FOUND) return "Searching...";
         return "X:" + x + " Z:" + z;
     }
 
