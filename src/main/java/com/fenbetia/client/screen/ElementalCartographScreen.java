@@ -2,6 +2,7 @@ package com.fenbetia.client.screen;
 
 import com.fenbetia.client.CartographClientState;
 import com.fenbetia.network.ArdynMapUpdateS2CPacket;
+import com.fenbetia.npc.ArdynProgressionTracker;
 
 import net.minecraft.class_124;
 import net.minecraft.class_2561;
@@ -114,14 +115,14 @@ public class ElementalCartographScreen extends class_437 {
         ctx.method_27535(this.field_22793, class_2561.method_43470("Frostveil").method_27692(class_124.field_1075),
                 x+4, y+4, 0x9955FFFF);
         // Fire NE
-        int fAlpha = stage >= 1 ? 0x14 : 0x04;
+        int fAlpha = stage >= ArdynProgressionTracker.STAGE_HAS_FROST_CORE ? 0x14 : 0x04;
         ctx.method_25294(x+hw+1, y+2, x+w-2, y+hh-1, (fAlpha << 24) | 0xFF3311);
-        if (stage >= 1) ctx.method_27535(this.field_22793,
+        if (stage >= ArdynProgressionTracker.STAGE_HAS_FROST_CORE) ctx.method_27535(this.field_22793,
                 class_2561.method_43470("Pyroclast").method_27692(class_124.field_1061), x+hw+3, y+4, 0x99FF5555);
         // Void SW
-        int vAlpha = stage >= 2 ? 0x14 : 0x04;
+        int vAlpha = stage >= ArdynProgressionTracker.STAGE_HAS_FIRE_TAIL ? 0x14 : 0x04;
         ctx.method_25294(x+2, y+hh+1, x+hw-1, y+h-2, (vAlpha << 24) | 0x8800AA);
-        if (stage >= 2) ctx.method_27535(this.field_22793,
+        if (stage >= ArdynProgressionTracker.STAGE_HAS_FIRE_TAIL) ctx.method_27535(this.field_22793,
                 class_2561.method_43470("Voidmarsh").method_27692(class_124.field_1064), x+4, y+hh+3, 0x99AA00AA);
         // Light SE
         ctx.method_25294(x+hw+1, y+hh+1, x+w-2, y+h-2, 0x14CCAA00);
@@ -137,11 +138,11 @@ public class ElementalCartographScreen extends class_437 {
         drawMarker(ctx, x + hw/2, y + hh/2, FROST_COLOR, "Frozen Sanctum", true,
                 CartographClientState.getFrostX(), CartographClientState.getFrostZ());
         // Fire — shown from stage 1
-        boolean showFire = stage >= 1;
+        boolean showFire = stage >= ArdynProgressionTracker.STAGE_HAS_FROST_CORE;
         drawMarker(ctx, x + hw + hw/2, y + hh/2, FIRE_COLOR, "Volcanic Forge", showFire,
                 CartographClientState.getFireX(), CartographClientState.getFireZ());
         // Void — shown from stage 2
-        boolean showVoid = stage >= 2;
+        boolean showVoid = stage >= ArdynProgressionTracker.STAGE_HAS_FIRE_TAIL;
         drawMarker(ctx, x + hw/2, y + hh + hh/2, VOID_COLOR, "Void Pool", showVoid,
                 CartographClientState.getVoidX(), CartographClientState.getVoidZ());
         // Light — always shown
@@ -206,12 +207,12 @@ public class ElementalCartographScreen extends class_437 {
                 class_2561.method_43470("PROGRESS").method_27692(class_124.field_1065), x, y, 0xFFD4AF37);
         int ly = y + this.field_22793.field_2000 + 3;
         int lh = this.field_22793.field_2000 + 2;
-        drawProgLine(ctx, x, ly, "Frost Boss",       stage >= 1);  ly += lh;
-        drawProgLine(ctx, x, ly, "Fire Boss",        stage >= 2);  ly += lh;
-        drawProgLine(ctx, x, ly, "Void Boss",        stage >= 3);  ly += lh;
-        drawProgLine(ctx, x, ly, "Elemental Frame",  stage >= 4);  ly += lh;
-        String finalName = stage >= 5 ? "Aurelion" : "????";
-        drawProgLine(ctx, x, ly, finalName, stage >= 5);
+        drawProgLine(ctx, x, ly, "Frost Boss",       stage >= ArdynProgressionTracker.STAGE_HAS_FROST_CORE);  ly += lh;
+        drawProgLine(ctx, x, ly, "Fire Boss",        stage >= ArdynProgressionTracker.STAGE_HAS_FIRE_TAIL);  ly += lh;
+        drawProgLine(ctx, x, ly, "Void Boss",        stage >= ArdynProgressionTracker.STAGE_HAS_VOID_FANG);  ly += lh;
+        drawProgLine(ctx, x, ly, "Elemental Frame",  stage >= ArdynProgressionTracker.STAGE_FRAME_CRAFTED);  ly += lh;
+        String finalName = stage >= ArdynProgressionTracker.STAGE_COMPLETE ? "Aurelion" : "????";
+        drawProgLine(ctx, x, ly, finalName, stage >= ArdynProgressionTracker.STAGE_COMPLETE);
     }
 
     private void drawProgLine(class_332 ctx, int x, int y, String label, boolean done) {
