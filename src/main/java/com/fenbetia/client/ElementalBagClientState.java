@@ -1,6 +1,7 @@
 package com.fenbetia.client;
 
 import com.fenbetia.network.ElementalBagSyncS2CPacket;
+import com.fenbetia.world.ElementalBagTracker;
 
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
@@ -34,7 +35,7 @@ public final class ElementalBagClientState {
     public static void update(ElementalBagSyncS2CPacket packet) {
         equipped = packet.equipped();
         class_1799[] incoming = packet.slots();
-        if (incoming == null || incoming.length != 8) {
+        if (incoming == null || incoming.length != ElementalBagTracker.SLOT_COUNT) {
             slots = emptySlots();
         } else {
             slots = incoming;
@@ -44,7 +45,7 @@ public final class ElementalBagClientState {
     // ── Helpers ─────────────────────────────────────────────────────────────
 
     private static class_1799[] emptySlots() {
-        class_1799[] arr = new class_1799[8];
+        class_1799[] arr = new class_1799[ElementalBagTracker.SLOT_COUNT];
         for (int i = 0; i < arr.length; i++) arr[i] = class_1799.field_8037;
         return arr;
     }
