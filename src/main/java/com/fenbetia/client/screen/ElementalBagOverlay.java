@@ -2,6 +2,7 @@ package com.fenbetia.client.screen;
 
 import com.fenbetia.client.ElementalBagClientState;
 import com.fenbetia.network.ElementalBagSlotC2SPacket;
+import com.fenbetia.world.ElementalBagTracker;
 
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
@@ -93,7 +94,7 @@ public final class ElementalBagOverlay {
                 panelX, panelY + 2, COLOR_TITLE);
 
         // Slot backgrounds and item icons
-        for (int i = 0; i < 8; i++) {
+        for (int i = 0; i < ElementalBagTracker.SLOT_COUNT; i++) {
             int slotX = panelX + (i % SLOT_COLS) * (SLOT_SIZE + COL_GAP);
             int slotY = panelY + TITLE_H + (i / SLOT_COLS) * (SLOT_SIZE + ROW_GAP);
             boolean hover = mouseX >= slotX && mouseX < slotX + SLOT_SIZE
@@ -109,7 +110,7 @@ public final class ElementalBagOverlay {
         }
 
         // Hover tooltip — drawn after all slots so it lies on top of them
-        for (int i = 0; i < 8; i++) {
+        for (int i = 0; i < ElementalBagTracker.SLOT_COUNT; i++) {
             int slotX = panelX + (i % SLOT_COLS) * (SLOT_SIZE + COL_GAP);
             int slotY = panelY + TITLE_H + (i / SLOT_COLS) * (SLOT_SIZE + ROW_GAP);
             if (mouseX >= slotX && mouseX < slotX + SLOT_SIZE
@@ -135,7 +136,7 @@ public final class ElementalBagOverlay {
         if (!ElementalBagClientState.isEquipped()) return false;
         if (button != 0) return false;
 
-        for (int i = 0; i < 8; i++) {
+        for (int i = 0; i < ElementalBagTracker.SLOT_COUNT; i++) {
             int slotX = panelX + (i % SLOT_COLS) * (SLOT_SIZE + COL_GAP);
             int slotY = panelY + TITLE_H + (i / SLOT_COLS) * (SLOT_SIZE + ROW_GAP);
             if (mouseX < slotX || mouseX >= slotX + SLOT_SIZE) continue;
