@@ -438,7 +438,7 @@ public class CrystalFrostWardenModel extends class_583<CrystalFrostWardenEntity>
         int atkState = entity.getAttackState();
         int atkTicks = entity.getAttackTicks();
 
-        if (atkState == 1 && atkTicks > 0) {
+        if (atkState == CrystalFrostWardenEntity.ATTACK_MELEE && atkTicks > 0) {
             // Right arm: raise and swing forward
             float progress = 1.0F - (atkTicks / 15.0F);
             float swingAngle;
@@ -453,7 +453,7 @@ public class CrystalFrostWardenModel extends class_583<CrystalFrostWardenEntity>
             if (progress > 0.4F) {
                 jaw.field_3654 = 0.3F;
             }
-        } else if (atkState == 2 && atkTicks > 0) {
+        } else if (atkState == CrystalFrostWardenEntity.ATTACK_SLAM && atkTicks > 0) {
             // Both arms raised overhead, then slam down
             float progress = 1.0F - (atkTicks / 35.0F);
             if (progress < 0.85F) {
@@ -474,7 +474,7 @@ public class CrystalFrostWardenModel extends class_583<CrystalFrostWardenEntity>
             }
             // Open jaw wide
             jaw.field_3654 = 0.4F * Math.min(1.0F, progress * 2.0F);
-        } else if (atkState == 3 && atkTicks > 0) {
+        } else if (atkState == CrystalFrostWardenEntity.ATTACK_SHARD && atkTicks > 0) {
             // Hold left arm raised in front
             arm_left_upper.field_3654 = -1.4F;
             arm_left_upper.field_3675 = 0.3F;
