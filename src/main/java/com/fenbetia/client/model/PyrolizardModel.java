@@ -258,7 +258,7 @@ public class PyrolizardModel extends class_583<PyrolizardEntity> {
         head.field_3654 = headPitch * 0.017453292F * 0.4F;
 
         // Attack animations
-        if (atkState == 1 && atkTicks > 0) {
+        if (atkState == PyrolizardEntity.ATTACK_TAIL_WHIP && atkTicks > 0) {
             // Tail whip: wind up, swing across, return
             float progress = 1F - atkTicks / 30F;
             if (progress < 0.33F) {
@@ -283,16 +283,16 @@ public class PyrolizardModel extends class_583<PyrolizardEntity> {
                 tail4.field_3675 = class_3532.method_16439(p, 0.7F, 0);
                 tail_tip.field_3675 = class_3532.method_16439(p, 0.4F, 0);
             }
-        } else if (atkState == 2 && atkTicks > 0) {
+        } else if (atkState == PyrolizardEntity.ATTACK_FIRE_BITE && atkTicks > 0) {
             // Head raise with jaw opening
             float p = 1F - atkTicks / 20F;
             head.field_3654 = class_3532.method_16439(p < 0.5F ? p * 2F : (1 - p) * 2F, 0, -0.5F);
             jaw.field_3654 = class_3532.method_16439(p < 0.5F ? p * 2F : (1 - p) * 2F, 0, 0.6F);
-        } else if (atkState == 4 && atkTicks > 0) {
+        } else if (atkState == PyrolizardEntity.ATTACK_FIRE_BREATH && atkTicks > 0) {
             // Jaw open, head tilted
             jaw.field_3654 = 0.7F;
             head.field_3654 = -0.2F;
-        } else if (atkState == 5 && atkTicks > 0) {
+        } else if (atkState == PyrolizardEntity.ATTACK_GROUND_SLAM && atkTicks > 0) {
             // Tail slam down
             float p = 1F - atkTicks / 25F;
             if (p < 0.5F) {
