@@ -217,8 +217,8 @@ public class VoidmarshSerpentModel extends class_583<VoidmarshSerpentEntity> {
         jaw.field_3654 = 0.05f;
 
         // ── Attack-specific poses ─────────────────────────────────────────
-        if (atkState == 1 && atkTicks > 0) {
-            // Bite: snap jaw open then forward
+        if (atkState == VoidmarshSerpentEntity.ATTACK_ABYSSAL_LUNGE && atkTicks > 0) {
+            // Abyssal Lunge: snap jaw open then forward
             float p = 1f - (atkTicks / 40f);
             if (p < 0.5f) {
                 head.field_3654 = class_3532.method_16439(p * 2f, head.field_3654, -1.0f);
@@ -229,7 +229,7 @@ public class VoidmarshSerpentModel extends class_583<VoidmarshSerpentEntity> {
                 neck.field_3654 = class_3532.method_16439((p-0.5f)*2f, -0.6f, 0f);
                 jaw.field_3654  = class_3532.method_16439((p-0.5f)*2f, 0.65f, 0.05f);
             }
-        } else if (atkState == 2 && atkTicks > 0) {
+        } else if (atkState == VoidmarshSerpentEntity.ATTACK_TAIL_SLAM && atkTicks > 0) {
             // Tail Lash: tail sweeps down and lashes
             float p = 1f - (atkTicks / 35f);
             if (p < 0.5f) {
@@ -241,8 +241,8 @@ public class VoidmarshSerpentModel extends class_583<VoidmarshSerpentEntity> {
                 tailMid.field_3654 = class_3532.method_16439((p-0.5f)*2f, -0.9f, 0.3f);
                 tailTip.field_3654 = class_3532.method_16439((p-0.5f)*2f, -0.5f, 0.1f);
             }
-        } else if (atkState == 9 && atkTicks > 0) {
-            // Venom Spit: head snaps forward then extends
+        } else if (atkState == VoidmarshSerpentEntity.ATTACK_BITE && atkTicks > 0) {
+            // Bite: head snaps forward then extends
             float p = 1f - (atkTicks / 25f);
             if (p < 0.4f) {
                 jaw.field_3654    = class_3532.method_16439(p / 0.4f, jaw.field_3654,  1.1f);
@@ -253,7 +253,7 @@ public class VoidmarshSerpentModel extends class_583<VoidmarshSerpentEntity> {
                 head.field_3654   = class_3532.method_16439((p - 0.4f) / 0.6f, -0.4f, 0.05f);
                 neck.field_3654   = class_3532.method_16439((p - 0.4f) / 0.6f, -0.25f, 0f);
             }
-        } else if (atkState == 10) {
+        } else if (atkState == VoidmarshSerpentEntity.ATTACK_MAELSTROM) {
             // Death roll: body curls
             float mt = animationProgress * 0.09f;
             head.field_3675     = class_3532.method_15374(mt) * 0.5f;
@@ -265,7 +265,7 @@ public class VoidmarshSerpentModel extends class_583<VoidmarshSerpentEntity> {
         }
 
         // Enraged tremor: subtle body quiver for intensity
-        if (enraged && atkState == 0) {
+        if (enraged && atkState == VoidmarshSerpentEntity.ATTACK_IDLE) {
             float tremor = class_3532.method_15374(animationProgress * 2.2f) * 0.035f;
             bodySeg1.field_3674 += tremor;
             bodySeg2.field_3674 -= tremor;
