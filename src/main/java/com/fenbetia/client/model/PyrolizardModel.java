@@ -178,7 +178,6 @@ public class PyrolizardModel extends class_583<PyrolizardEntity> {
     }
 
     private static void buildLeg(class_5610 body, String legName, int px, int py, int pz, int side) {
-        Math.abs(px);
         class_5610 legRoot = body.method_32117(legName, class_5606.method_32108(), class_5603.method_32090(px, py, pz));
 
         // upper leg: thigh
