@@ -125,7 +125,6 @@ public final class CutsceneCaptionManager {
 
         class_310 mc = class_310.method_1551();
         // Captions stay visible while the HUD is hidden, e.g. during cinematics
-        if (mc.field_1690.field_1842) {}
 
         class_327 font = mc.field_1772;
 
