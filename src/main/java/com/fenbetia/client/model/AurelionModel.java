@@ -835,7 +835,6 @@ public class AurelionModel extends class_583<AurelionEntity> {
 		// ── reset to rest-pose every frame
 		this.Body.field_3656 = -52f;   // field_3656 = pivot Y
 		this.Body.field_3654 = 0f;     // field_3654 = pitch
-		this.Body.field_3656  = -52f;
 		this.Head.field_3675 = 0f;
 		this.Head.field_3654 = 0f;
 
