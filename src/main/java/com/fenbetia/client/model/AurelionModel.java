@@ -897,18 +897,18 @@ public class AurelionModel extends class_583<AurelionEntity> {
 
 		// Arms – forward sway
 		float armCyc = t / 80f;
-		float aL  = lerpKF4(fract(armCyc), 0f, 0.375f, 0.75f, 1f, 0f,  3f, -3f, 0f);
-		float rL  = lerpKF4(fract(armCyc), 0f, 0.375f, 0.75f, 1f, 0f, -3f,  3f, 0f);
-		float aLp = lerpKF4(fract(armCyc), 0f, 0.375f, 0.75f, 1f, 0f,  4f, -4f, 0f);
-		float aRp = lerpKF4(fract(armCyc), 0f, 0.375f, 0.75f, 1f, 0f, -4f,  4f, 0f);
-		this.Arm_A_Upper_L.field_3654 = deg(aL); this.Arm_A_Upper_L.field_3674 = deg(aLp);
-		this.Arm_B_Upper_L.field_3654 = deg(aL); this.Arm_B_Upper_L.field_3674 = deg(aLp);
-		this.Arm_C_Upper_L.field_3654 = deg(aL); this.Arm_C_Upper_L.field_3674 = deg(aLp);
-		this.Arm_D_Upper_L.field_3654 = deg(aL); this.Arm_D_Upper_L.field_3674 = deg(aLp);
-		this.Arm_A_Upper_R.field_3654 = deg(rL); this.Arm_A_Upper_R.field_3674 = deg(aRp);
-		this.Arm_B_Upper_R.field_3654 = deg(rL); this.Arm_B_Upper_R.field_3674 = deg(aRp);
-		this.Arm_C_Upper_R.field_3654 = deg(rL); this.Arm_C_Upper_R.field_3674 = deg(aRp);
-		this.Arm_D_Upper_R.field_3654 = deg(rL); this.Arm_D_Upper_R.field_3674 = deg(aRp);
+		float armPitchL = lerpKF4(fract(armCyc), 0f, 0.375f, 0.75f, 1f, 0f,  3f, -3f, 0f);
+		float armPitchR = lerpKF4(fract(armCyc), 0f, 0.375f, 0.75f, 1f, 0f, -3f,  3f, 0f);
+		float armRollL  = lerpKF4(fract(armCyc), 0f, 0.375f, 0.75f, 1f, 0f,  4f, -4f, 0f);
+		float armRollR  = lerpKF4(fract(armCyc), 0f, 0.375f, 0.75f, 1f, 0f, -4f,  4f, 0f);
+		this.Arm_A_Upper_L.field_3654 = deg(armPitchL); this.Arm_A_Upper_L.field_3674 = deg(armRollL);
+		this.Arm_B_Upper_L.field_3654 = deg(armPitchL); this.Arm_B_Upper_L.field_3674 = deg(armRollL);
+		this.Arm_C_Upper_L.field_3654 = deg(armPitchL); this.Arm_C_Upper_L.field_3674 = deg(armRollL);
+		this.Arm_D_Upper_L.field_3654 = deg(armPitchL); this.Arm_D_Upper_L.field_3674 = deg(armRollL);
+		this.Arm_A_Upper_R.field_3654 = deg(armPitchR); this.Arm_A_Upper_R.field_3674 = deg(armRollR);
+		this.Arm_B_Upper_R.field_3654 = deg(armPitchR); this.Arm_B_Upper_R.field_3674 = deg(armRollR);
+		this.Arm_C_Upper_R.field_3654 = deg(armPitchR); this.Arm_C_Upper_R.field_3674 = deg(armRollR);
+		this.Arm_D_Upper_R.field_3654 = deg(armPitchR); this.Arm_D_Upper_R.field_3674 = deg(armRollR);
 
 		// Cloth panels – wind sway in pitch and roll
 		float clothCyc  = t / 80f;
@@ -982,10 +982,10 @@ public class AurelionModel extends class_583<AurelionEntity> {
 		this.Upper_Wing_R.field_3674 =  deg(-uwRoll);
 
 		// Cloth billows from strike momentum
-		float ac = lerpKF3(p, 0f, 0.6f, 0.8f, 0f, -35f, 12f);
-		this.Cloth_front_L.field_3654 = deg(ac); this.Cloth_front_R.field_3654 = deg(ac);
-		this.Cloth_back_L .field_3654 = deg(ac); this.Cloth_back_R .field_3654 = deg(ac);
-		this.Cloth_side_L .field_3654 = deg(ac); this.Cloth_side_R .field_3654 = deg(ac);
+		float clothPitch = lerpKF3(p, 0f, 0.6f, 0.8f, 0f, -35f, 12f);
+		this.Cloth_front_L.field_3654 = deg(clothPitch); this.Cloth_front_R.field_3654 = deg(clothPitch);
+		this.Cloth_back_L .field_3654 = deg(clothPitch); this.Cloth_back_R .field_3654 = deg(clothPitch);
+		this.Cloth_side_L .field_3654 = deg(clothPitch); this.Cloth_side_R .field_3654 = deg(clothPitch);
 
 		// Halos tilt and swing around
 		this.Halo_Ring_1.field_3654 = deg(lerpKF2(p, 0f, 0.6f, 0f, 25f));
@@ -1035,14 +1035,14 @@ public class AurelionModel extends class_583<AurelionEntity> {
 		this.Halo_Ring_3.field_3675 = deg(lerpKF3(p, 0.3f, 0.9f, 1.0f, 0f, 1800f, 1980f));
 
 		// Cloth billows
-		float acP = lerpKF3(p, 0f, 0.4f, 0.8f, 0f, 15f, 15f);
-		float acR = lerpKF3(p, 0f, 0.4f, 0.8f, 0f, 8f, 8f);
-		this.Cloth_front_L.field_3654 = deg( acP); this.Cloth_front_L.field_3674 = deg(  acR);
-		this.Cloth_front_R.field_3654 = deg( acP); this.Cloth_front_R.field_3674 = deg(  acR);
-		this.Cloth_back_L .field_3654 = deg( acP); this.Cloth_back_L .field_3674 = deg(  acR);
-		this.Cloth_back_R .field_3654 = deg( acP); this.Cloth_back_R .field_3674 = deg(  acR);
-		this.Cloth_side_L .field_3654 = deg( acP); this.Cloth_side_L .field_3674 = deg(  acR);
-		this.Cloth_side_R .field_3654 = deg( acP); this.Cloth_side_R .field_3674 = deg(  acR);
+		float clothPitch = lerpKF3(p, 0f, 0.4f, 0.8f, 0f, 15f, 15f);
+		float clothRoll = lerpKF3(p, 0f, 0.4f, 0.8f, 0f, 8f, 8f);
+		this.Cloth_front_L.field_3654 = deg( clothPitch); this.Cloth_front_L.field_3674 = deg(  clothRoll);
+		this.Cloth_front_R.field_3654 = deg( clothPitch); this.Cloth_front_R.field_3674 = deg(  clothRoll);
+		this.Cloth_back_L .field_3654 = deg( clothPitch); this.Cloth_back_L .field_3674 = deg(  clothRoll);
+		this.Cloth_back_R .field_3654 = deg( clothPitch); this.Cloth_back_R .field_3674 = deg(  clothRoll);
+		this.Cloth_side_L .field_3654 = deg( clothPitch); this.Cloth_side_L .field_3674 = deg(  clothRoll);
+		this.Cloth_side_R .field_3654 = deg( clothPitch); this.Cloth_side_R .field_3674 = deg(  clothRoll);
 	}
 
 	// ── Math helpers ──────────────────────────────────────────────────────────────
