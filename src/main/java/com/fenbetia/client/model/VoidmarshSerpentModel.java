@@ -205,12 +205,12 @@ public class VoidmarshSerpentModel extends class_583<VoidmarshSerpentEntity> {
         bodySeg2.field_3654 = class_3532.method_15374(t * vSpeed - 0.75f) * 0.04f;
 
         // ── Head direction follow ─────────────────────────────────────────
-        float bodyYaw = headYaw * 0.017453292f;
-        head.field_3675     += bodyYaw * 0.30f;
-        neck.field_3675     += bodyYaw * 0.50f;
-        bodySeg1.field_3675 += bodyYaw * 0.35f;
-        bodySeg2.field_3675 += bodyYaw * 0.20f;
-        bodySeg3.field_3675 += bodyYaw * 0.10f;
+        float headYawRad = headYaw * 0.017453292f;
+        head.field_3675     += headYawRad * 0.30f;
+        neck.field_3675     += headYawRad * 0.50f;
+        bodySeg1.field_3675 += headYawRad * 0.35f;
+        bodySeg2.field_3675 += headYawRad * 0.20f;
+        bodySeg3.field_3675 += headYawRad * 0.10f;
         head.field_3654     += headPitch * 0.017453292f * 0.3f;
 
         // Jaw idle
