@@ -253,29 +253,29 @@ public class CartomancerArdynModel extends class_583<CartomancerArdynEntity> {
      */
     private void applyInteract(float t) {
         // Head: looks up at first, then lowers to engage with player
-        float hPitch = catmull(t, 0f, 0.25f, 0.75f, 1f, 0f, -10f, -5f, 0f);
-        float hYaw   = catmull(t, 0f, 0.25f, 0.75f, 1f, 0f, 15f, 0f, 0f);
+        float hPitch = smoothKeyframes(t, 0f, 0.25f, 0.75f, 1f, 0f, -10f, -5f, 0f);
+        float hYaw   = smoothKeyframes(t, 0f, 0.25f, 0.75f, 1f, 0f, 15f, 0f, 0f);
         bone_head.field_3654 += deg(hPitch);
         bone_head.field_3675   += deg(hYaw);
 
         // Torso: slight backward lean, then return
-        float torPitch = catmull(t, 0f, 0.4f, 1f, 1f, 0f, -5f, 0f, 0f);
-        float torYaw   = catmull(t, 0f, 0.4f, 1f, 1f, 0f, 15f, 0f, 0f);
+        float torPitch = smoothKeyframes(t, 0f, 0.4f, 1f, 1f, 0f, -5f, 0f, 0f);
+        float torYaw   = smoothKeyframes(t, 0f, 0.4f, 1f, 1f, 0f, 15f, 0f, 0f);
         bone_torso.field_3654 += deg(torPitch);
         bone_torso.field_3675   += deg(torYaw);
 
         // Left arm (staff arm): raised
-        float alPitch  = catmull(t, 0f, 0.3f, 0.7f, 1f, 0f, -70f, -60f, 0f);
-        float alYaw    = catmull(t, 0f, 0.3f, 0.7f, 1f, 0f, 10f, 5f, 0f);
-        float alRoll   = catmull(t, 0f, 0.3f, 0.7f, 1f, 0f, 20f, 15f, 0f);
+        float alPitch  = smoothKeyframes(t, 0f, 0.3f, 0.7f, 1f, 0f, -70f, -60f, 0f);
+        float alYaw    = smoothKeyframes(t, 0f, 0.3f, 0.7f, 1f, 0f, 10f, 5f, 0f);
+        float alRoll   = smoothKeyframes(t, 0f, 0.3f, 0.7f, 1f, 0f, 20f, 15f, 0f);
         bone_arm_left.field_3654  += deg(alPitch);
         bone_arm_left.field_3675    += deg(alYaw);
         bone_arm_left.field_3674   += deg(alRoll);
 
         // Right arm (scroll arm): sweeps forward
-        float arPitch  = catmull(t, 0f, 0.35f, 0.65f, 1f, 0f, -50f, -40f, 0f);
-        float arYaw    = catmull(t, 0f, 0.35f, 0.65f, 1f, 0f, -8f, -3f, 0f);
-        float arRoll   = catmull(t, 0f, 0.35f, 0.65f, 1f, 0f, -15f, -10f, 0f);
+        float arPitch  = smoothKeyframes(t, 0f, 0.35f, 0.65f, 1f, 0f, -50f, -40f, 0f);
+        float arYaw    = smoothKeyframes(t, 0f, 0.35f, 0.65f, 1f, 0f, -8f, -3f, 0f);
+        float arRoll   = smoothKeyframes(t, 0f, 0.35f, 0.65f, 1f, 0f, -15f, -10f, 0f);
         bone_arm_right.field_3654 += deg(arPitch);
         bone_arm_right.field_3675   += deg(arYaw);
         bone_arm_right.field_3674  += deg(arRoll);
@@ -287,21 +287,21 @@ public class CartomancerArdynModel extends class_583<CartomancerArdynEntity> {
      */
     private void applyGiveItem(float t) {
         // Head: slight forward tilt
-        float hPitch = catmull(t, 0f, 0.32f, 0.64f, 1f, 0f, -15f, -10f, 0f);
-        float hYaw   = catmull(t, 0f, 0.32f, 0.64f, 1f, 0f, -20f, -15f, 0f);
+        float hPitch = smoothKeyframes(t, 0f, 0.32f, 0.64f, 1f, 0f, -15f, -10f, 0f);
+        float hYaw   = smoothKeyframes(t, 0f, 0.32f, 0.64f, 1f, 0f, -20f, -15f, 0f);
         bone_head.field_3654 += deg(hPitch);
         bone_head.field_3675   += deg(hYaw);
 
         // Right arm extends forward
-        float arPitch  = catmull(t, 0f, 0.32f, 0.64f, 1f, 0f, -80f, -80f, 0f);
-        float arYaw    = catmull(t, 0f, 0.32f, 0.64f, 1f, 0f, -20f, -20f, 0f);
-        float arRoll   = catmull(t, 0f, 0.32f, 0.64f, 1f, 0f, -10f, -10f, 0f);
+        float arPitch  = smoothKeyframes(t, 0f, 0.32f, 0.64f, 1f, 0f, -80f, -80f, 0f);
+        float arYaw    = smoothKeyframes(t, 0f, 0.32f, 0.64f, 1f, 0f, -20f, -20f, 0f);
+        float arRoll   = smoothKeyframes(t, 0f, 0.32f, 0.64f, 1f, 0f, -10f, -10f, 0f);
         bone_arm_right.field_3654 += deg(arPitch);
         bone_arm_right.field_3675   += deg(arYaw);
         bone_arm_right.field_3674  += deg(arRoll);
 
         // Forearm bends along with the arm
-        float frPitch = catmull(t, 0f, 0.32f, 0.64f, 1f, 0f, -30f, -30f, 0f);
+        float frPitch = smoothKeyframes(t, 0f, 0.32f, 0.64f, 1f, 0f, -30f, -30f, 0f);
         bone_forearm_right.field_3654 += deg(frPitch);
     }
 
@@ -324,8 +324,8 @@ public class CartomancerArdynModel extends class_583<CartomancerArdynEntity> {
      *
      * Values v0..v3 correspond to animation offsets in degrees.
      */
-    private static float catmull(float t, float t0, float t1, float t2, float t3,
-                                  float v0, float v1, float v2, float v3) {
+    private static float smoothKeyframes(float t, float t0, float t1, float t2, float t3,
+                                         float v0, float v1, float v2, float v3) {
         if (t <= t0) return v0;
         if (t >= t3) return v3;
 
