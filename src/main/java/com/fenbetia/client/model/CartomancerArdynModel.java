@@ -64,13 +64,11 @@ public class CartomancerArdynModel extends class_583<CartomancerArdynEntity> {
         this.bone_head          = root.method_32086("bone_head");
         this.bone_torso         = root.method_32086("bone_torso");
 
-        class_630 bone_arm_left_ = bone_torso.method_32086("bone_arm_left");
-        this.bone_arm_left      = bone_arm_left_;
-        this.bone_forearm_left  = bone_arm_left_.method_32086("bone_forearm_left");
+        this.bone_arm_left      = bone_torso.method_32086("bone_arm_left");
+        this.bone_forearm_left  = bone_arm_left.method_32086("bone_forearm_left");
 
-        class_630 bone_arm_right_ = bone_torso.method_32086("bone_arm_right");
-        this.bone_arm_right     = bone_arm_right_;
-        this.bone_forearm_right = bone_arm_right_.method_32086("bone_forearm_right");
+        this.bone_arm_right     = bone_torso.method_32086("bone_arm_right");
+        this.bone_forearm_right = bone_arm_right.method_32086("bone_forearm_right");
 
         this.bone_leg_left      = bone_torso.method_32086("bone_leg_left");
         this.bone_leg_right     = bone_torso.method_32086("bone_leg_right");
