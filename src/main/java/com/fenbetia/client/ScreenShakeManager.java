@@ -22,7 +22,7 @@ public final class ScreenShakeManager {
     private static int   ticksLeft  = 0;
 
     // Sine phase — 0.4 cycles per tick since the shake started, tickDelta included for smooth oscillation
-    private static float frameTime  = 0f;
+    private static float wavePhase  = 0f;
 
     // ── API ──────────────────────────────────────────────────────────────────
 
@@ -36,7 +36,7 @@ public final class ScreenShakeManager {
             intensity  = newIntensity;
             totalTicks = durationTicks;
             ticksLeft  = durationTicks;
-            frameTime  = 0f; // Reset phase so wobble starts from neutral
+            wavePhase  = 0f; // Reset phase so wobble starts from neutral
         }
     }
 
@@ -44,7 +44,7 @@ public final class ScreenShakeManager {
     public static void tick() {
         if (ticksLeft > 0) {
             ticksLeft--;
-            if (ticksLeft == 0) { intensity = 0f; frameTime = 0f; }
+            if (ticksLeft == 0) { intensity = 0f; wavePhase = 0f; }
         }
     }
 
@@ -63,8 +63,8 @@ public final class ScreenShakeManager {
         progress = Math.max(0f, Math.min(1f, progress));
 
         // The sine phase at this frame
-        frameTime = (totalTicks - ticksLeft + tickDelta) * 0.4f;
-        float wave = (float) Math.sin(frameTime * 2.0 * Math.PI);
+        wavePhase = (totalTicks - ticksLeft + tickDelta) * 0.4f;
+        float wave = (float) Math.sin(wavePhase * 2.0 * Math.PI);
 
         return intensity * progress * wave;
     }
