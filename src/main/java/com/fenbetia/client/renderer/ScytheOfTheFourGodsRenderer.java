@@ -14,7 +14,7 @@ import software.bernie.geckolib.renderer.GeoItemRenderer;
 public class ScytheOfTheFourGodsRenderer extends GeoItemRenderer<ScytheOfTheFourGodsItem> {
 
     public ScytheOfTheFourGodsRenderer() {
-        super(new DefaultedItemGeoModel(
+        super(new DefaultedItemGeoModel<>(
                 class_2960.method_60655("fenbetia", "scythe_of_the_four_gods")));
     }
 
