@@ -150,10 +150,10 @@ public final class ElementalBagOverlay {
                         i, class_1799.field_8037));
             } else {
                 // Slot is empty → store cursor item (slot := cursor copy)
-                class_310 mc2 = class_310.method_1551();
-                if (mc2 != null && mc2.field_1724 != null) {
+                class_310 mc = class_310.method_1551();
+                if (mc != null && mc.field_1724 != null) {
                     class_1799 cursor =
-                            mc2.field_1724.field_7512.method_34255();
+                            mc.field_1724.field_7512.method_34255();
                     if (!cursor.method_7960()) {
                         ClientPlayNetworking.send(new ElementalBagSlotC2SPacket(i, cursor.method_7972()));
                     }
