@@ -2,6 +2,7 @@ package com.fenbetia.client.screen;
 
 import com.fenbetia.client.ElementalBagClientState;
 import com.fenbetia.network.ElementalBagSlotC2SPacket;
+import com.fenbetia.world.ElementalBagTracker;
 
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
@@ -93,7 +94,7 @@ public final class ElementalBagOverlay {
                 panelX, panelY + 2, COLOR_TITLE);
 
         // Slot backgrounds and item icons
-        for (int i = 0; i < 8; i++) {
+        for (int i = 0; i < ElementalBagTracker.SLOT_COUNT; i++) {
             int slotX = panelX + (i % SLOT_COLS) * (SLOT_SIZE + COL_GAP);
             int slotY = panelY + TITLE_H + (i / SLOT_COLS) * (SLOT_SIZE + ROW_GAP);
             boolean hover = mouseX >= slotX && mouseX < slotX + SLOT_SIZE
@@ -109,7 +110,7 @@ public final class ElementalBagOverlay {
         }
 
         // Hover tooltip — drawn after all slots so it lies on top of them
-        for (int i = 0; i < 8; i++) {
+        for (int i = 0; i < ElementalBagTracker.SLOT_COUNT; i++) {
             int slotX = panelX + (i % SLOT_COLS) * (SLOT_SIZE + COL_GAP);
             int slotY = panelY + TITLE_H + (i / SLOT_COLS) * (SLOT_SIZE + ROW_GAP);
             if (mouseX >= slotX && mouseX < slotX + SLOT_SIZE
@@ -135,7 +136,7 @@ public final class ElementalBagOverlay {
         if (!ElementalBagClientState.isEquipped()) return false;
         if (button != 0) return false;
 
-        for (int i = 0; i < 8; i++) {
+        for (int i = 0; i < ElementalBagTracker.SLOT_COUNT; i++) {
             int slotX = panelX + (i % SLOT_COLS) * (SLOT_SIZE + COL_GAP);
             int slotY = panelY + TITLE_H + (i / SLOT_COLS) * (SLOT_SIZE + ROW_GAP);
             if (mouseX < slotX || mouseX >= slotX + SLOT_SIZE) continue;
@@ -149,10 +150,10 @@ public final class ElementalBagOverlay {
                         i, class_1799.field_8037));
             } else {
                 // Slot is empty → store cursor item (slot := cursor copy)
-                class_310 mc2 = class_310.method_1551();
-                if (mc2 != null && mc2.field_1724 != null) {
+                class_310 mc = class_310.method_1551();
+                if (mc != null && mc.field_1724 != null) {
                     class_1799 cursor =
-                            mc2.field_1724.field_7512.method_34255();
+                            mc.field_1724.field_7512.method_34255();
                     if (!cursor.method_7960()) {
                         ClientPlayNetworking.send(new ElementalBagSlotC2SPacket(i, cursor.method_7972()));
                     }
