@@ -205,10 +205,10 @@ public class FenbeTia implements ModInitializer {
                     );
                 }
                 // Sync Elemental Bag state to the respawned player
-                com.fenbetia.world.ElementalBagTracker bagTracker =
-                    com.fenbetia.world.ElementalBagTracker.get(newPlayer.method_51469());
+                ElementalBagTracker bagTracker =
+                    ElementalBagTracker.get(newPlayer.method_51469());
                 newPlayer.method_5682().execute(() ->
-                    ServerPlayNetworking.send(newPlayer, new com.fenbetia.network.ElementalBagSyncS2CPacket(
+                    ServerPlayNetworking.send(newPlayer, new ElementalBagSyncS2CPacket(
                         bagTracker.isEquipped(newPlayer.method_5667()),
                         bagTracker.getSlots(newPlayer.method_5667())
                     ))
@@ -249,10 +249,10 @@ public class FenbeTia implements ModInitializer {
                 }
                 // Sync Elemental Bag state to the joining player
                 player.method_5682().execute(() -> {
-                    com.fenbetia.world.ElementalBagTracker bagTracker =
-                        com.fenbetia.world.ElementalBagTracker.get(world);
+                    ElementalBagTracker bagTracker =
+                        ElementalBagTracker.get(world);
                     UUID joinUuid = player.method_5667();
-                    ServerPlayNetworking.send(player, new com.fenbetia.network.ElementalBagSyncS2CPacket(
+                    ServerPlayNetworking.send(player, new ElementalBagSyncS2CPacket(
                         bagTracker.isEquipped(joinUuid),
                         bagTracker.getSlots(joinUuid)
                     ));
@@ -286,7 +286,7 @@ public class FenbeTia implements ModInitializer {
         ServerPlayNetworking.registerGlobalReceiver(CrownFlightC2SPacket.ID, (packet, context) -> {
             class_3222 player = context.player();
             long currentTick = player.method_37908().method_8510();
-            java.util.UUID playerId = player.method_5667();
+            UUID playerId = player.method_5667();
 
             // Verify the player is still wearing the Holy Crown of Aurelion in the helmet slot
             if (!(player.method_31548().method_7372(3).method_7909() instanceof HolyCrownOfAurelionItem)) return;
@@ -315,9 +315,9 @@ public class FenbeTia implements ModInitializer {
         ServerPlayNetworking.registerGlobalReceiver(ElementalBagSlotC2SPacket.ID, (packet, context) -> {
             class_3222 player = context.player();
             class_3218 world = player.method_51469();
-            com.fenbetia.world.ElementalBagTracker tracker =
-                    com.fenbetia.world.ElementalBagTracker.get(world);
-            java.util.UUID uuid = player.method_5667();
+            ElementalBagTracker tracker =
+                    ElementalBagTracker.get(world);
+            UUID uuid = player.method_5667();
             if (!tracker.isEquipped(uuid)) return;
             int slotIndex = packet.slotIndex();
             class_1799 incoming = packet.stack();
@@ -349,7 +349,7 @@ public class FenbeTia implements ModInitializer {
                 }
             }
             // Sync current state back to client
-            ServerPlayNetworking.send(player, new com.fenbetia.network.ElementalBagSyncS2CPacket(
+            ServerPlayNetworking.send(player, new ElementalBagSyncS2CPacket(
                     true,
                     tracker.getSlots(player.method_5667())
             ));
@@ -360,9 +360,9 @@ public class FenbeTia implements ModInitializer {
         // offline wait for their return, so the flight still ends and the cooldown holds.
         ServerTickEvents.END_SERVER_TICK.register(server -> {
             long now = server.method_30002().method_8510();  // getOverworld().getTime()
-            Iterator<Map.Entry<java.util.UUID, Long>> it = CROWN_FLIGHT_EXPIRES.entrySet().iterator();
+            Iterator<Map.Entry<UUID, Long>> it = CROWN_FLIGHT_EXPIRES.entrySet().iterator();
             while (it.hasNext()) {
-                Map.Entry<java.util.UUID, Long> entry = it.next();
+                Map.Entry<UUID, Long> entry = it.next();
                 class_3222 p =
                         server.method_3760().method_14602(entry.getKey());   // getPlayerManager().getPlayer(UUID)
                 if (p == null) {
@@ -395,6 +395,6 @@ public class FenbeTia implements ModInitializer {
     // Flight duration: 20 s = 400 ticks; cooldown: 8 min = 9600 ticks.
     private static final int CROWN_FLIGHT_DURATION  = 400;
     private static final int CROWN_FLIGHT_COOLDOWN  = 9_600;
-    private static final java.util.Map<java.util.UUID, Long> CROWN_FLIGHT_COOLDOWNS = new java.util.HashMap<>();
-    private static final java.util.Map<java.util.UUID, Long> CROWN_FLIGHT_EXPIRES   = new java.util.HashMap<>();
+    private static final Map<UUID, Long> CROWN_FLIGHT_COOLDOWNS = new HashMap<>();
+    private static final Map<UUID, Long> CROWN_FLIGHT_EXPIRES   = new HashMap<>();
 }
