@@ -1,6 +1,7 @@
 package com.fenbetia.item;
 
 import com.fenbetia.client.screen.ElementalCartographScreen;
+import com.fenbetia.npc.ArdynProgressionTracker;
 import com.fenbetia.registry.ModItems;
 
 import java.util.List;
@@ -64,21 +65,21 @@ public class ElementalCartographItem extends class_1792 {
                 .method_10852(class_2561.method_43470("VISIBLE").method_27695(class_124.field_1075, class_124.field_1067)));
 
         // Fire — stage ≥ 1
-        class_2561 fireStatus = stage >= 1
+        class_2561 fireStatus = stage >= ArdynProgressionTracker.STAGE_HAS_FROST_CORE
                 ? class_2561.method_43470("VISIBLE").method_27695(class_124.field_1061, class_124.field_1067)
                 : class_2561.method_43470("LOCKED").method_27692(class_124.field_1063);
         tooltip.add(class_2561.method_43470("● Fire structures: ").method_27692(class_124.field_1061)
                 .method_10852(fireStatus));
 
         // Void — stage ≥ 2
-        class_2561 voidStatus = stage >= 2
+        class_2561 voidStatus = stage >= ArdynProgressionTracker.STAGE_HAS_FIRE_TAIL
                 ? class_2561.method_43470("VISIBLE").method_27695(class_124.field_1064, class_124.field_1067)
                 : class_2561.method_43470("LOCKED").method_27692(class_124.field_1063);
         tooltip.add(class_2561.method_43470("● Void structures: ").method_27692(class_124.field_1064)
                 .method_10852(voidStatus));
 
         // Light — stage ≥ 4
-        class_2561 lightStatus = stage >= 4
+        class_2561 lightStatus = stage >= ArdynProgressionTracker.STAGE_FRAME_CRAFTED
                 ? class_2561.method_43470("VISIBLE").method_27695(class_124.field_1054, class_124.field_1067)
                 : class_2561.method_43470("LOCKED").method_27692(class_124.field_1063);
         tooltip.add(class_2561.method_43470("● Light ruins: ").method_27692(class_124.field_1054)
